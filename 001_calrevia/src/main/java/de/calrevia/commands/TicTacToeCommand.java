@@ -1,0 +1,7 @@
+package de.calrevia.commands;
+
+/**
+ * No members. It does not implement CommandExecutor.
+ */
+public class TicTacToeCommand {
+}
