@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft server internals (Spigot 1.8.8, net.minecraft.server.v1_8_R3), written from this project's calls.
+package net.minecraft.server.v1_8_R3;
+
+/** An armor stand; with an invisible body and a visible custom name it serves as a hologram line. */
+public class EntityArmorStand extends EntityLiving {
+
+    private boolean gravity = true;
+
+    public EntityArmorStand(World world) {
+        super(world);
+    }
+
+    public void setGravity(boolean gravity) {
+        this.gravity = gravity;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the server API type org.bukkit.Chunk, written from this project's calls.
+package org.bukkit;
+
+public interface Chunk {
+
+    int getX();
+
+    int getZ();
+
+    World getWorld();
+
+    boolean isLoaded();
+
+    boolean load();
+}

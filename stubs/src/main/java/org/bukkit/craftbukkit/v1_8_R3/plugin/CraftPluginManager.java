@@ -1,0 +1,154 @@
+// Stand-in for the Minecraft server (Spigot 1.8.8 internals): the plug-in manager and event dispatch, written from this project's calls.
+package org.bukkit.craftbukkit.v1_8_R3.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginManager;
+
+/**
+ * Keeps the loaded plug-ins (in load order) and the registered event handlers. An event goes to
+ * the EventHandler methods of every registered listener, listeners in registration order and
+ * each listener's methods in source order. A handler that throws is logged and the rest still run.
+ */
+public class CraftPluginManager implements PluginManager {
+
+    private final CraftServer server;
+    private final List<Plugin> plugins = new ArrayList<Plugin>();
+    private final List<Registration> handlers = new ArrayList<Registration>();
+
+    public CraftPluginManager(CraftServer server) {
+        this.server = server;
+    }
+
+    /** One handler method of one listener. */
+    private static final class Registration {
+        final Plugin plugin;
+        final Listener listener;
+        final Method method;
+        final Class<?> eventType;
+
+        Registration(Plugin plugin, Listener listener, Method method, Class<?> eventType) {
+            this.plugin = plugin;
+            this.listener = listener;
+            this.method = method;
+            this.eventType = eventType;
+        }
+    }
+
+    /** Adds a loaded plug-in (the server's loadPlugin does this). */
+    public void addPlugin(Plugin plugin) {
+        if (getPlugin(plugin.getName()) != null) {
+            throw new IllegalArgumentException("A plug-in named " + plugin.getName() + " is already loaded");
+        }
+        plugins.add(plugin);
+    }
+
+    @Override
+    public void registerEvents(Listener listener, Plugin plugin) {
+        if (listener == null || plugin == null) {
+            throw new IllegalArgumentException("Listener and plugin cannot be null");
+        }
+        if (!plugin.isEnabled()) {
+            throw new IllegalStateException("Plugin attempted to register " + listener + " while not enabled");
+        }
+        List<Class<?>> hierarchy = new ArrayList<Class<?>>();
+        for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            hierarchy.add(0, c);
+        }
+        for (Class<?> c : hierarchy) {
+            for (Method method : MethodOrder.declaredInSourceOrder(c)) {
+                if (method.getAnnotation(EventHandler.class) == null || method.isBridge() || method.isSynthetic()) {
+                    continue;
+                }
+                Class<?>[] params = method.getParameterTypes();
+                if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
+                    server.logWarning(plugin.getName() + " attempted to register an invalid EventHandler method signature \""
+                            + method.toGenericString() + "\" in " + listener.getClass());
+                    continue;
+                }
+                if (Modifier.isStatic(method.getModifiers()) || overridden(method, listener.getClass())) {
+                    continue;
+                }
+                method.setAccessible(true);
+                handlers.add(new Registration(plugin, listener, method, params[0]));
+            }
+        }
+    }
+
+    /** True if a subclass redeclares the method (then the subclass's declaration is the one registered). */
+    private static boolean overridden(Method method, Class<?> actual) {
+        if (method.getDeclaringClass() == actual) {
+            return false;
+        }
+        for (Class<?> c = actual; c != null && c != method.getDeclaringClass(); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod(method.getName(), method.getParameterTypes());
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not here
+            }
+        }
+        return false;
+    }
+
+    /** Removes the handlers a plug-in registered (when it is disabled). */
+    public void unregisterAll(Plugin plugin) {
+        for (int i = handlers.size() - 1; i >= 0; i--) {
+            if (handlers.get(i).plugin == plugin) {
+                handlers.remove(i);
+            }
+        }
+    }
+
+    @Override
+    public void callEvent(Event event) {
+        List<Registration> snapshot = new ArrayList<Registration>(handlers);
+        for (Registration r : snapshot) {
+            if (!r.eventType.isInstance(event) || !r.plugin.isEnabled()) {
+                continue;
+            }
+            try {
+                r.method.invoke(r.listener, event);
+            } catch (InvocationTargetException e) {
+                server.logError("Could not pass event " + event.getEventName() + " to " + describe(r.plugin)
+                        + " (" + r.listener.getClass().getSimpleName() + "#" + r.method.getName() + ")", e.getCause());
+            } catch (IllegalAccessException e) {
+                server.logError("Could not pass event " + event.getEventName() + " to " + describe(r.plugin), e);
+            }
+        }
+    }
+
+    private static String describe(Plugin plugin) {
+        return plugin.getDescription() == null ? plugin.getName()
+                : plugin.getName() + " v" + plugin.getDescription().getVersion();
+    }
+
+    @Override
+    public Plugin[] getPlugins() {
+        return plugins.toArray(new Plugin[0]);
+    }
+
+    @Override
+    public Plugin getPlugin(String name) {
+        for (Plugin plugin : plugins) {
+            if (plugin.getName().equalsIgnoreCase(name)) {
+                return plugin;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isPluginEnabled(Plugin plugin) {
+        return plugin != null && plugins.contains(plugin) && plugin.isEnabled();
+    }
+}

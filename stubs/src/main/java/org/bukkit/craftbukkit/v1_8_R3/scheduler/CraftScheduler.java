@@ -1,0 +1,131 @@
+// Stand-in for the Minecraft server (Spigot 1.8.8 internals): the task scheduler, written from this project's calls.
+package org.bukkit.craftbukkit.v1_8_R3.scheduler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
+
+/**
+ * Runs sync tasks when the server advances ticks (time moves only through {@link #tick()}).
+ * A task scheduled after T ticks with delay d runs in tick T + 1 + d (delay 0: the next tick,
+ * delay 1: the one after); a repeating task then runs every period ticks after that. Tasks due in one tick run in the order they were scheduled; a task scheduled while
+ * a tick runs waits for a later tick.
+ */
+public class CraftScheduler implements BukkitScheduler {
+
+    private final CraftServer server;
+    private final Map<Integer, CraftTask> tasks = new LinkedHashMap<Integer, CraftTask>();
+    private int nextId = 1;
+    private long currentTick;
+
+    public CraftScheduler(CraftServer server) {
+        this.server = server;
+    }
+
+    /** Number of ticks run so far. */
+    public long getCurrentTick() {
+        return currentTick;
+    }
+
+    @Override
+    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
+        return schedule(plugin, task, delay, period <= 0 ? 1 : period).getTaskId();
+    }
+
+    @Override
+    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+        return schedule(plugin, task, delay, -1).getTaskId();
+    }
+
+    @Override
+    public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+        return schedule(plugin, task, delay, period <= 0 ? 1 : period);
+    }
+
+    @Override
+    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
+        return schedule(plugin, task, delay, -1);
+    }
+
+    @Override
+    public void cancelTask(int taskId) {
+        CraftTask task = tasks.remove(taskId);
+        if (task != null) {
+            task.cancelled = true;
+        }
+    }
+
+    /** Cancels every task of the plug-in (when it is disabled). */
+    public void cancelTasks(Plugin plugin) {
+        for (CraftTask task : new ArrayList<CraftTask>(tasks.values())) {
+            if (task.getOwner() == plugin) {
+                cancelTask(task.getTaskId());
+            }
+        }
+    }
+
+    /** The tasks not yet run (one-shot) or not cancelled (repeating), in scheduling order. */
+    public List<BukkitTask> getPendingTasks() {
+        return new ArrayList<BukkitTask>(tasks.values());
+    }
+
+    private CraftTask schedule(Plugin plugin, Runnable runnable, long delay, long period) {
+        if (plugin == null) {
+            throw new IllegalArgumentException("Plugin cannot be null");
+        }
+        if (runnable == null) {
+            throw new IllegalArgumentException("Task cannot be null");
+        }
+        if (!plugin.isEnabled()) {
+            throw new IllegalStateException("Plugin attempted to register task while disabled: " + plugin.getName());
+        }
+        CraftTask task = new CraftTask(this, nextId++, plugin, runnable, currentTick + 1 + Math.max(0, delay), period);
+        tasks.put(task.getTaskId(), task);
+        return task;
+    }
+
+    /** Advances one tick and runs the tasks due by then. */
+    public void tick() {
+        currentTick++;
+        List<CraftTask> due = new ArrayList<CraftTask>();
+        for (CraftTask task : tasks.values()) {
+            if (task.nextRun <= currentTick) {
+                due.add(task);
+            }
+        }
+        Collections.sort(due, new Comparator<CraftTask>() {
+            @Override
+            public int compare(CraftTask a, CraftTask b) {
+                return a.getTaskId() - b.getTaskId();
+            }
+        });
+        for (CraftTask task : due) {
+            if (task.cancelled) {
+                continue;
+            }
+            if (task.period < 0) {
+                tasks.remove(task.getTaskId());
+            } else {
+                task.nextRun = currentTick + task.period;
+            }
+            try {
+                task.getRunnable().run();
+            } catch (Throwable t) {
+                server.logError("Task #" + task.getTaskId() + " for " + describe(task.getOwner()) + " generated an exception", t);
+            }
+        }
+    }
+
+    private static String describe(Plugin plugin) {
+        return plugin.getDescription() == null ? plugin.getName()
+                : plugin.getName() + " v" + plugin.getDescription().getVersion();
+    }
+}

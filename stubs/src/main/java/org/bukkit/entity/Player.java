@@ -1,0 +1,62 @@
+// Stand-in for the server API type org.bukkit.entity.Player, written from this project's calls.
+package org.bukkit.entity;
+
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.Sound;
+import org.bukkit.Statistic;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.messaging.PluginMessageRecipient;
+import org.bukkit.scoreboard.Scoreboard;
+
+public interface Player extends HumanEntity, CommandSender, OfflinePlayer, PluginMessageRecipient {
+
+    String getName();
+
+    String getDisplayName();
+
+    void setDisplayName(String name);
+
+    /** Says the text as the player would type it (a leading slash runs a command). */
+    void chat(String msg);
+
+    /** Runs the command line (without slash) as this player. */
+    boolean performCommand(String command);
+
+    void kickPlayer(String message);
+
+    void sendTitle(String title, String subtitle);
+
+    void playSound(Location location, Sound sound, float volume, float pitch);
+
+    void playEffect(Location location, Effect effect, int data);
+
+    void hidePlayer(Player player);
+
+    void showPlayer(Player player);
+
+    boolean canSee(Player player);
+
+    boolean getAllowFlight();
+
+    void setAllowFlight(boolean flight);
+
+    boolean isFlying();
+
+    void setFlying(boolean value);
+
+    int getLevel();
+
+    void setLevel(int level);
+
+    int getFoodLevel();
+
+    void setFoodLevel(int value);
+
+    Scoreboard getScoreboard();
+
+    void setScoreboard(Scoreboard scoreboard);
+
+    int getStatistic(Statistic statistic);
+}

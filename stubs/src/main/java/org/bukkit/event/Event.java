@@ -1,0 +1,23 @@
+// Stand-in for the server API type org.bukkit.event.Event, written from this project's calls.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    private final boolean async;
+
+    public Event() {
+        this(false);
+    }
+
+    public Event(boolean isAsync) {
+        this.async = isAsync;
+    }
+
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
+
+    public final boolean isAsynchronous() {
+        return async;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the server API type org.bukkit.event.player.AsyncPlayerChatEvent, written from this project's calls.
+package org.bukkit.event.player;
+
+import java.util.IllegalFormatException;
+import java.util.Set;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+
+    private boolean cancel = false;
+    private String message;
+    private String format = "<%1$s> %2$s";
+    private final Set<Player> recipients;
+
+    public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
+        super(who, async);
+        this.message = message;
+        this.recipients = players;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /** The format given to String.format with the display name and the message. */
+    public String getFormat() {
+        return format;
+    }
+
+    /** Throws IllegalFormatException when the format does not accept two string arguments; null is refused too. */
+    public void setFormat(String format) throws IllegalFormatException, NullPointerException {
+        if (format == null) {
+            throw new NullPointerException("format");
+        }
+        String.format(format, "name", "message");
+        this.format = format;
+    }
+
+    /** The mutable set of players who will receive the message. */
+    public Set<Player> getRecipients() {
+        return recipients;
+    }
+
+    public boolean isCancelled() {
+        return cancel;
+    }
+
+    public void setCancelled(boolean cancel) {
+        this.cancel = cancel;
+    }
+}

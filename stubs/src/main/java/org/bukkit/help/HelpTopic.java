@@ -1,0 +1,18 @@
+// Stand-in for the server API type org.bukkit.help.HelpTopic, written from this project's calls.
+package org.bukkit.help;
+
+public abstract class HelpTopic {
+
+    protected String name;
+
+    protected HelpTopic() {
+    }
+
+    protected HelpTopic(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
