@@ -2,7 +2,7 @@ package de.calrevia.Listeners;
 
 import de.calrevia.methods.ItemBuilder;
 import de.calrevia.methods.Methods;
-import de.calrevia.methods.PlayerScoreboard;
+import de.calrevia.methods.ScoreboardPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class JoinListener implements Listener {
 		e.setJoinMessage(yamlConfiguration.getString("JoinMessage").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()));
 		Methods.onCheck(e.getPlayer());
 	  	final Player p = e.getPlayer();
-	    PlayerScoreboard.setBoardLOBBY(p);
+	    ScoreboardPlayer.setScoreboard(p);
 	    e.getPlayer().resetMaxHealth();
 	    e.getPlayer().setFoodLevel(20);
 	    // The inventory is cleared before the hotbar items below are placed, so every join starts

@@ -1,7 +1,19 @@
 package de.calrevia.commands;
 
+import de.calrevia.invs.TicTacToeGUI;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
 /**
- * No members. It does not implement CommandExecutor.
+ * Opens the TicTacToe menu.
  */
-public class TicTacToeCommand {
+public class TicTacToeCommand implements CommandExecutor {
+
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		TicTacToeGUI.createTicTacToeGUI((Player) s);
+		return true;
+	}
 }
