@@ -771,7 +771,7 @@ public class Inventare implements Listener {
 				final SkullMeta LORENZOMeta = (SkullMeta) LORENZO.getItemMeta();
 				LORENZOMeta.setOwner(String.valueOf(Main.ItsLorenzo_YT));
 				LORENZOMeta
-						.setDisplayName("§7» §8● §aKopf von §8» §4MaxMuster §8● §7«");
+						.setDisplayName("§7» §8● §aKopf von §8» §4SampleCreator §8● §7«");
 				LORENZO.setItemMeta(LORENZOMeta);
 
 				final ItemStack GOMMEHD = new ItemStack(Material.SKULL_ITEM, 1,

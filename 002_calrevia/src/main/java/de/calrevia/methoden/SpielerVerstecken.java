@@ -65,14 +65,14 @@ public class SpielerVerstecken implements Listener {
 			p.sendMessage(Main.Prefix + " §7Für dich sind nun nur §5VIPs §aSichtbar!");
 			p.getInventory().setItem(1, item);
 			
-            // Runs once per online player. vip hides everyone from p only if p itself has
-            // System.VIP, and players holding that permission are shown again. The hurt sound
-            // plays once for each player without it.
+            // vip hides everyone from p only if p itself has System.VIP; the loop then shows the
+            // players holding that permission again. The hurt sound plays once for each player
+            // without it.
+            vip(p);
             for(Player online: Bukkit.getOnlinePlayers()) { 
             	
             	Player players = online;
             	if(!players.hasPermission("System.VIP")) {
-            		vip(p);
             		p.playSound(p.getLocation(), Sound.CHICKEN_HURT, 1.0F, 1.0F);
             	} else {
             		p.showPlayer(players);
