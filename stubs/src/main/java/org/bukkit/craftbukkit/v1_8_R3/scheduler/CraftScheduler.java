@@ -15,8 +15,9 @@ import org.bukkit.scheduler.BukkitTask;
 
 /**
  * Runs sync tasks when the server advances ticks (time moves only through {@link #tick()}).
- * A task scheduled after T ticks with delay d runs in tick T + 1 + d (delay 0: the next tick,
- * delay 1: the one after); a repeating task then runs every period ticks after that. Tasks due in one tick run in the order they were scheduled; a task scheduled while
+ * A task scheduled after T ticks with delay d runs in tick T + d, but never before the next tick
+ * (delay 0 and delay 1 both run in tick T + 1); a repeating task then runs every period ticks
+ * after that. Tasks due in one tick run in the order they were scheduled; a task scheduled while
  * a tick runs waits for a later tick.
  */
 public class CraftScheduler implements BukkitScheduler {
@@ -87,7 +88,7 @@ public class CraftScheduler implements BukkitScheduler {
         if (!plugin.isEnabled()) {
             throw new IllegalStateException("Plugin attempted to register task while disabled: " + plugin.getName());
         }
-        CraftTask task = new CraftTask(this, nextId++, plugin, runnable, currentTick + 1 + Math.max(0, delay), period);
+        CraftTask task = new CraftTask(this, nextId++, plugin, runnable, currentTick + Math.max(1, delay), period);
         tasks.put(task.getTaskId(), task);
         return task;
     }
