@@ -244,17 +244,17 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eFlugfeder")){
                 p.getInventory().setItem(4, ItemBuilder.createItem(Material.FEATHER,0,"§eFlugfeder",1));
                 p.closeInventory();
-                p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&","§")+ "§7Du hast die §eFlugfeder §7nun in dein Inventar!");
+                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast die §eFlugfeder §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bEnterhaken")){
                 p.getInventory().setItem(4,ItemBuilder.createItem(Material.FISHING_ROD,0,"§bEnterhaken",1));
                 p.closeInventory();
-                p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&","§")+ "§7Du hast den §eEnterhaken §7nun in dein Inventar!");
+                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast den §eEnterhaken §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5Enderpeal")){
                 p.getInventory().setItem(4, ItemBuilder.createItem(Material.ENDER_PEARL,0,"§5Enderpeal",1));
                 p.closeInventory();
-                p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&","§")+ "§7Du hast eine §eEnderpeal §7nun in dein Inventar!");
+                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast eine §eEnderpeal §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSpieler §7×")){
@@ -412,7 +412,7 @@ public class InventoryClickListeneer implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,3,3);
                 }if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGoldTrail")){
-                    if(!Var.gold.contains(p) && !Var.ender.contains(p)){
+                    if(!Var.gold.contains(p) && !Var.ender.contains(p) && !Var.cookies.contains(p)){
                         Var.gold.add(p);
                         p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Gold aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);
@@ -423,7 +423,7 @@ public class InventoryClickListeneer implements Listener {
                     }
 
                 }else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bCookieTrail")){
-                    if(!Var.gold.contains(p) && !Var.ender.contains(p)){
+                    if(!Var.gold.contains(p) && !Var.ender.contains(p) && !Var.cookies.contains(p)){
                         Var.cookies.add(p);
                         p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7CookieTrail aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);
@@ -433,7 +433,7 @@ public class InventoryClickListeneer implements Listener {
                         p.playSound(p.getLocation(),Sound.ITEM_BREAK,1,2);
                     }
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5EnderTrail")){
-                    if(!Var.ender.contains(p) && !Var.gold.contains(p)){
+                    if(!Var.ender.contains(p) && !Var.gold.contains(p) && !Var.cookies.contains(p)){
                         Var.ender.add(p);
                         p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7EnderTrail aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);

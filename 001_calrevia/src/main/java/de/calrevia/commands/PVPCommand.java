@@ -31,11 +31,11 @@ public class PVPCommand implements Listener, CommandExecutor {
 			getPVP.remove(p);
 			new MessageManager().sendActionBar(p, "§ePvP wurde §7× §cDeaktiviert");
 			p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Lobby PvP wurde §cDeaktiviert");
-			// Only slots 0, 4, 7 and 8 are rewritten. The compass replaces the sword in slot 0.
+			// Only slots 0, 5, 7 and 8 are rewritten. The compass replaces the sword in slot 0.
 			p.getInventory().setItem(0, ItemBuilder.createItem(Material.COMPASS, 0, "§eNavigation", 1));
 			p.getInventory().setItem(7, ItemBuilder.createItem(Material.NETHER_STAR, 0, "§bLobbySwitcher", 1));
 			p.getInventory().setItem(8, ItemBuilder.createHead(p.getName(), "§aProfil", null));
-			p.getInventory().setItem(4, ItemBuilder.createItem(Material.ENDER_CHEST, 0, "§cExtras", 1));
+			p.getInventory().setItem(5, ItemBuilder.createItem(Material.ENDER_CHEST, 0, "§cExtras", 1));
 		} else {
 			getPVP.add(p);
 			new MessageManager().sendActionBar(p, "§ePvP wurde §7× §aAktiviert");
