@@ -3,12 +3,6 @@ package org.bukkit;
 
 public interface Chunk {
 
-    int getX();
-
-    int getZ();
-
-    World getWorld();
-
     boolean isLoaded();
 
     boolean load();

@@ -64,15 +64,15 @@ public class Location implements Cloneable {
     }
 
     public int getBlockX() {
-        return floor(x);
+        return (int) Math.floor(x);
     }
 
     public int getBlockY() {
-        return floor(y);
+        return (int) Math.floor(y);
     }
 
     public int getBlockZ() {
-        return floor(z);
+        return (int) Math.floor(z);
     }
 
     public float getYaw() {
@@ -110,24 +110,11 @@ public class Location implements Cloneable {
         return this;
     }
 
-    public Location add(Vector vec) {
-        return add(vec.getX(), vec.getY(), vec.getZ());
-    }
-
     public double distance(Location o) {
         double dx = x - o.x;
         double dy = y - o.y;
         double dz = z - o.z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);
-    }
-
-    public Vector toVector() {
-        return new Vector(x, y, z);
-    }
-
-    private static int floor(double num) {
-        int floor = (int) num;
-        return floor == num ? floor : floor - (int) (Double.doubleToRawLongBits(num) >>> 63);
     }
 
     @Override

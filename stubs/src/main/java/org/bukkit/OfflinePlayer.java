@@ -8,6 +8,4 @@ public interface OfflinePlayer {
     String getName();
 
     UUID getUniqueId();
-
-    boolean isOnline();
 }

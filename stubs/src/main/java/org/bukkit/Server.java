@@ -3,9 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.logging.Logger;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -53,8 +51,4 @@ public interface Server {
     Messenger getMessenger();
 
     PluginCommand getPluginCommand(String name);
-
-    boolean dispatchCommand(CommandSender sender, String commandLine);
-
-    Logger getLogger();
 }

@@ -24,6 +24,5 @@ public enum Sound {
     LEVEL_UP,
     NOTE_BASS,
     NOTE_STICKS,
-    ORB_PICKUP,
     WOOD_CLICK
 }

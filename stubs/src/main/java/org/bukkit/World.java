@@ -19,8 +19,6 @@ public interface World {
 
     Location getSpawnLocation();
 
-    Block getBlockAt(int x, int y, int z);
-
     Block getBlockAt(Location location);
 
     Entity spawnEntity(Location location, EntityType type);

@@ -1,11 +1,12 @@
-// Stand-in for the server API type org.bukkit.command.CommandSender, written from this project's calls.
+// Stand-in for the server API type org.bukkit.command.CommandSender, written from this project's calls
+// (with hasPermission of Permissible).
 package org.bukkit.command;
 
-import org.bukkit.permissions.Permissible;
-
-public interface CommandSender extends Permissible {
+public interface CommandSender {
 
     void sendMessage(String message);
 
     String getName();
+
+    boolean hasPermission(String name);
 }

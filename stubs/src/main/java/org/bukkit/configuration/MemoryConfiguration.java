@@ -2,48 +2,29 @@
 package org.bukkit.configuration;
 
 /** A configuration held in memory, with optional defaults. */
-public class MemoryConfiguration extends MemorySection implements Configuration {
+public class MemoryConfiguration extends MemorySection {
 
-    protected Configuration defaults;
+    protected MemoryConfiguration defaults;
     protected ConfigurationOptions options;
 
-    public MemoryConfiguration() {
-    }
-
-    public MemoryConfiguration(Configuration defaults) {
-        this.defaults = defaults;
-    }
-
-    @Override
     public void addDefault(String path, Object value) {
-        if (path == null) {
-            throw new IllegalArgumentException("Path may not be null");
-        }
         if (defaults == null) {
             defaults = new MemoryConfiguration();
         }
         defaults.set(path, value);
     }
 
-    public void setDefaults(Configuration defaults) {
-        if (defaults == null) {
-            throw new IllegalArgumentException("Defaults may not be null");
-        }
+    public void setDefaults(MemoryConfiguration defaults) {
         this.defaults = defaults;
     }
 
-    public Configuration getDefaults() {
+    public MemoryConfiguration getDefaults() {
         return defaults;
-    }
-
-    @Override
-    public ConfigurationSection getParent() {
-        return null;
     }
 
     public ConfigurationOptions options() {
         if (options == null) {
-            options = new ConfigurationOptions(this);
+            options = new ConfigurationOptions();
         }
         return options;
     }

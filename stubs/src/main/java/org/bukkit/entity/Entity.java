@@ -1,8 +1,6 @@
 // Stand-in for the server API type org.bukkit.entity.Entity, written from this project's calls.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.util.Vector;
@@ -19,17 +17,11 @@ public interface Entity {
 
     boolean isDead();
 
-    UUID getUniqueId();
-
     void setVelocity(Vector velocity);
-
-    Vector getVelocity();
 
     void setCustomName(String name);
 
     String getCustomName();
 
     void setCustomNameVisible(boolean flag);
-
-    boolean isCustomNameVisible();
 }

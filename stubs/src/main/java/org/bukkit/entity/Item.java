@@ -1,9 +1,5 @@
 // Stand-in for the server API type org.bukkit.entity.Item, written from this project's calls.
 package org.bukkit.entity;
 
-import org.bukkit.inventory.ItemStack;
-
 public interface Item extends Entity {
-
-    ItemStack getItemStack();
 }

@@ -7,19 +7,10 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.Statistic;
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.messaging.PluginMessageRecipient;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.scoreboard.Scoreboard;
 
-public interface Player extends HumanEntity, CommandSender, OfflinePlayer, PluginMessageRecipient {
-
-    String getName();
-
-    String getDisplayName();
-
-    void setDisplayName(String name);
-
-    /** Says the text as the player would type it (a leading slash runs a command). */
-    void chat(String msg);
+public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     /** Runs the command line (without slash) as this player. */
     boolean performCommand(String command);
@@ -32,25 +23,19 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer, Plugi
 
     void playEffect(Location location, Effect effect, int data);
 
+    void sendPluginMessage(Plugin source, String channel, byte[] message);
+
     void hidePlayer(Player player);
 
     void showPlayer(Player player);
-
-    boolean canSee(Player player);
 
     boolean getAllowFlight();
 
     void setAllowFlight(boolean flight);
 
-    boolean isFlying();
-
     void setFlying(boolean value);
 
-    int getLevel();
-
     void setLevel(int level);
-
-    int getFoodLevel();
 
     void setFoodLevel(int value);
 

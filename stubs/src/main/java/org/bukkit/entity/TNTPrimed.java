@@ -4,6 +4,4 @@ package org.bukkit.entity;
 public interface TNTPrimed extends Entity {
 
     void setFuseTicks(int fuseTicks);
-
-    int getFuseTicks();
 }

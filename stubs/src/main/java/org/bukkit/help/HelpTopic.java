@@ -3,10 +3,7 @@ package org.bukkit.help;
 
 public abstract class HelpTopic {
 
-    protected String name;
-
-    protected HelpTopic() {
-    }
+    private final String name;
 
     protected HelpTopic(String name) {
         this.name = name;

@@ -1,8 +1,6 @@
 // Stand-in for the server API type org.bukkit.inventory.Inventory, written from this project's calls.
 package org.bukkit.inventory;
 
-import org.bukkit.event.inventory.InventoryType;
-
 public interface Inventory {
 
     int getSize();
@@ -11,16 +9,8 @@ public interface Inventory {
 
     String getTitle();
 
-    InventoryType getType();
-
     /** The stack in the slot, or null when the slot is empty. */
     ItemStack getItem(int index);
 
     void setItem(int index, ItemStack item);
-
-    ItemStack[] getContents();
-
-    void clear();
-
-    InventoryHolder getHolder();
 }

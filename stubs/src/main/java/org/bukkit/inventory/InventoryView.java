@@ -29,7 +29,7 @@ public abstract class InventoryView {
 
     /**
      * Turns a raw slot of this view into the slot index of the inventory it falls in. Top slots keep
-     * their number. In a bottom player inventory the first 27 raw slots after the top are the main
+     * their number. In the bottom player inventory the first 27 raw slots after the top are the main
      * slots 9..35 and the last 9 are the hotbar slots 0..8.
      */
     public int convertSlot(int rawSlot) {
@@ -38,13 +38,6 @@ public abstract class InventoryView {
             return rawSlot;
         }
         int slot = rawSlot - topSize;
-        if (getBottomInventory().getType() == InventoryType.PLAYER) {
-            if (slot < 27) {
-                slot += 9;
-            } else {
-                slot -= 27;
-            }
-        }
-        return slot;
+        return slot < 27 ? slot + 9 : slot - 27;
     }
 }

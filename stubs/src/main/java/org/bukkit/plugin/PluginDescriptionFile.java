@@ -3,10 +3,8 @@ package org.bukkit.plugin;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.LoaderOptions;
@@ -19,58 +17,29 @@ public final class PluginDescriptionFile {
     private final String name;
     private final String main;
     private final String version;
-    private final String description;
     private final Map<String, Map<String, Object>> commands;
 
-    public PluginDescriptionFile(InputStream stream) throws InvalidDescriptionException {
-        this(new InputStreamReader(stream, StandardCharsets.UTF_8));
-    }
-
     /** Reads plugin.yml text; name and main are required. */
-    public PluginDescriptionFile(Reader reader) throws InvalidDescriptionException {
-        Object loaded;
-        try {
-            loaded = new Yaml(new SafeConstructor(new LoaderOptions())).load(reader);
-        } catch (RuntimeException e) {
-            throw new InvalidDescriptionException(e, "plugin.yml is not valid YAML");
-        }
+    @SuppressWarnings("unchecked")
+    public PluginDescriptionFile(InputStream stream) {
+        Object loaded = new Yaml(new SafeConstructor(new LoaderOptions()))
+                .load(new InputStreamReader(stream, StandardCharsets.UTF_8));
         if (!(loaded instanceof Map)) {
-            throw new InvalidDescriptionException("plugin.yml is not a map");
+            throw new IllegalArgumentException("plugin.yml is not a map");
         }
         Map<?, ?> map = (Map<?, ?>) loaded;
         this.name = text(map.get("name"));
         this.main = text(map.get("main"));
         if (name == null || name.isEmpty()) {
-            throw new InvalidDescriptionException("name is not defined");
+            throw new IllegalArgumentException("name is not defined");
         }
         if (main == null || main.isEmpty()) {
-            throw new InvalidDescriptionException("main is not defined");
+            throw new IllegalArgumentException("main is not defined");
         }
         this.version = text(map.get("version"));
-        this.description = text(map.get("description"));
-        Map<String, Map<String, Object>> cmds = new LinkedHashMap<String, Map<String, Object>>();
         Object raw = map.get("commands");
-        if (raw instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) raw).entrySet()) {
-                Map<String, Object> props = new LinkedHashMap<String, Object>();
-                if (entry.getValue() instanceof Map) {
-                    for (Map.Entry<?, ?> prop : ((Map<?, ?>) entry.getValue()).entrySet()) {
-                        props.put(String.valueOf(prop.getKey()), prop.getValue());
-                    }
-                }
-                cmds.put(String.valueOf(entry.getKey()), props);
-            }
-        }
-        this.commands = Collections.unmodifiableMap(cmds);
-    }
-
-    /** A description with no commands. */
-    public PluginDescriptionFile(String pluginName, String pluginVersion, String mainClass) {
-        this.name = pluginName;
-        this.version = pluginVersion;
-        this.main = mainClass;
-        this.description = null;
-        this.commands = Collections.emptyMap();
+        this.commands = raw instanceof Map ? (Map<String, Map<String, Object>>) raw
+                : Collections.<String, Map<String, Object>>emptyMap();
     }
 
     private static String text(Object value) {
@@ -89,19 +58,8 @@ public final class PluginDescriptionFile {
         return version;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    /**
-     * Command name to its properties ("aliases" as a String or List of Strings, "usage",
-     * "description" ...); a command with no properties maps to an empty map.
-     */
+    /** Command name to its properties as plugin.yml gives them. */
     public Map<String, Map<String, Object>> getCommands() {
         return commands;
-    }
-
-    public String getFullName() {
-        return name + " v" + version;
     }
 }

@@ -10,8 +10,4 @@ public interface BukkitScheduler {
     int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
 
     BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
-
-    BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
-
-    void cancelTask(int taskId);
 }

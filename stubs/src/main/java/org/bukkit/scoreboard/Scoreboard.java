@@ -10,10 +10,6 @@ public interface Scoreboard {
 
     Objective getObjective(String name);
 
-    Objective getObjective(DisplaySlot slot);
-
-    Set<Objective> getObjectives();
-
     /** Throws IllegalArgumentException when a team of that name exists. */
     Team registerNewTeam(String name) throws IllegalArgumentException;
 

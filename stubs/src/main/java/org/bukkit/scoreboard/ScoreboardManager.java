@@ -3,7 +3,5 @@ package org.bukkit.scoreboard;
 
 public interface ScoreboardManager {
 
-    Scoreboard getMainScoreboard();
-
     Scoreboard getNewScoreboard();
 }

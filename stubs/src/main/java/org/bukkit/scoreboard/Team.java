@@ -1,13 +1,9 @@
 // Stand-in for the server API type org.bukkit.scoreboard.Team, written from this project's calls.
 package org.bukkit.scoreboard;
 
-import java.util.Set;
-
 import org.bukkit.OfflinePlayer;
 
 public interface Team {
-
-    String getName();
 
     String getPrefix();
 
@@ -16,8 +12,4 @@ public interface Team {
     void addPlayer(OfflinePlayer player);
 
     boolean hasPlayer(OfflinePlayer player);
-
-    Set<OfflinePlayer> getPlayers();
-
-    Scoreboard getScoreboard();
 }

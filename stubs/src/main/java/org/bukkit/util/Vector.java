@@ -29,18 +29,8 @@ public class Vector implements Cloneable {
         return z;
     }
 
-    public Vector setX(double x) {
-        this.x = x;
-        return this;
-    }
-
     public Vector setY(double y) {
         this.y = y;
-        return this;
-    }
-
-    public Vector setZ(double z) {
-        this.z = z;
         return this;
     }
 
@@ -50,18 +40,6 @@ public class Vector implements Cloneable {
         y *= m;
         z *= m;
         return this;
-    }
-
-    /** Adds to this vector in place and returns it. */
-    public Vector add(Vector vec) {
-        x += vec.x;
-        y += vec.y;
-        z += vec.z;
-        return this;
-    }
-
-    public double length() {
-        return Math.sqrt(x * x + y * y + z * z);
     }
 
     @Override

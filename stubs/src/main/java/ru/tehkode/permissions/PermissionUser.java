@@ -28,10 +28,6 @@ public class PermissionUser {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     /**
      * The user's groups, read from the groups file at each call (the same in every world here).
      * A user listed with no group, or not listed, is in "default".

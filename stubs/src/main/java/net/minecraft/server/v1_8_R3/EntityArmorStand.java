@@ -4,13 +4,11 @@ package net.minecraft.server.v1_8_R3;
 /** An armor stand; with an invisible body and a visible custom name it serves as a hologram line. */
 public class EntityArmorStand extends EntityLiving {
 
-    private boolean gravity = true;
-
     public EntityArmorStand(World world) {
         super(world);
     }
 
+    /** Nothing moves here, so the flag is not kept. */
     public void setGravity(boolean gravity) {
-        this.gravity = gravity;
     }
 }

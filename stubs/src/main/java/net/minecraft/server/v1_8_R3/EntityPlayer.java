@@ -4,17 +4,15 @@ package net.minecraft.server.v1_8_R3;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 
 /** A connected player: its connection and its measured latency in milliseconds. */
-public class EntityPlayer extends EntityHuman {
+public class EntityPlayer {
 
-    public PlayerConnection playerConnection;
+    public final PlayerConnection playerConnection = new PlayerConnection(this);
     /** Round-trip latency in milliseconds, as measured by the keep-alive. */
     public int ping;
     private final CraftPlayer bukkitEntity;
 
-    public EntityPlayer(WorldServer world, CraftPlayer bukkitEntity) {
-        super(world);
+    public EntityPlayer(CraftPlayer bukkitEntity) {
         this.bukkitEntity = bukkitEntity;
-        this.playerConnection = new PlayerConnection(this);
     }
 
     /** The API player this one backs. */

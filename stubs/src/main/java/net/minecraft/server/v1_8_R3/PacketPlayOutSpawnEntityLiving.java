@@ -5,7 +5,6 @@ package net.minecraft.server.v1_8_R3;
 public class PacketPlayOutSpawnEntityLiving implements Packet {
 
     private final EntityLiving entity;
-    private final int entityId;
     private final double x;
     private final double y;
     private final double z;
@@ -14,7 +13,6 @@ public class PacketPlayOutSpawnEntityLiving implements Packet {
 
     public PacketPlayOutSpawnEntityLiving(EntityLiving entity) {
         this.entity = entity;
-        this.entityId = entity.getId();
         this.x = entity.locX;
         this.y = entity.locY;
         this.z = entity.locZ;
@@ -24,10 +22,6 @@ public class PacketPlayOutSpawnEntityLiving implements Packet {
 
     public EntityLiving getEntity() {
         return entity;
-    }
-
-    public int getEntityId() {
-        return entityId;
     }
 
     public double getX() {

@@ -4,16 +4,13 @@ package net.minecraft.server.v1_8_R3;
 /** The network connection of one player. Sent packets reach the player's record at once. */
 public class PlayerConnection {
 
-    public final EntityPlayer player;
+    private final EntityPlayer player;
 
     public PlayerConnection(EntityPlayer player) {
         this.player = player;
     }
 
     public void sendPacket(Packet packet) {
-        if (packet == null) {
-            throw new NullPointerException("packet");
-        }
         player.getBukkitEntity().receivePacket(packet);
     }
 }

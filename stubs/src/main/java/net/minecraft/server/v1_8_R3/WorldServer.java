@@ -3,8 +3,4 @@ package net.minecraft.server.v1_8_R3;
 
 /** The world of a running server, as {@code CraftWorld#getHandle()} gives it. */
 public class WorldServer extends World {
-
-    public WorldServer(org.bukkit.craftbukkit.v1_8_R3.CraftWorld world) {
-        super(world);
-    }
 }

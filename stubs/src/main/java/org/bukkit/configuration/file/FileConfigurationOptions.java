@@ -6,16 +6,6 @@ import org.bukkit.configuration.ConfigurationOptions;
 public class FileConfigurationOptions extends ConfigurationOptions {
 
     private String header = null;
-    private boolean copyHeader = true;
-
-    protected FileConfigurationOptions(FileConfiguration configuration) {
-        super(configuration);
-    }
-
-    @Override
-    public FileConfiguration configuration() {
-        return (FileConfiguration) super.configuration();
-    }
 
     @Override
     public FileConfigurationOptions copyDefaults(boolean value) {
@@ -30,16 +20,6 @@ public class FileConfigurationOptions extends ConfigurationOptions {
     /** Text written at the top of the saved file, each line as a "# " comment; null for none. */
     public FileConfigurationOptions header(String value) {
         this.header = value;
-        return this;
-    }
-
-    public boolean copyHeader() {
-        return copyHeader;
-    }
-
-    /** Whether a header read from a loaded file is kept for the next save. */
-    public FileConfigurationOptions copyHeader(boolean value) {
-        this.copyHeader = value;
         return this;
     }
 }

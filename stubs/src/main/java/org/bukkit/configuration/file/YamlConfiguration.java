@@ -1,17 +1,20 @@
 // Stand-in for the server API type org.bukkit.configuration.file.YamlConfiguration, written from this project's calls.
 package org.bukkit.configuration.file;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.bukkit.configuration.ConfigurationSection;
-import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.MemorySection;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
@@ -19,13 +22,11 @@ import org.yaml.snakeyaml.constructor.SafeConstructor;
 import org.yaml.snakeyaml.error.YAMLException;
 import org.yaml.snakeyaml.representer.Representer;
 
-/** A configuration stored as YAML. */
+/** A configuration stored as YAML. A header (leading "#" lines) read from a file is kept for the next save. */
 public class YamlConfiguration extends FileConfiguration {
 
-    protected static final String COMMENT_PREFIX = "# ";
-
     @Override
-    public String saveToString() {
+    String saveToString() {
         DumperOptions dumperOptions = new DumperOptions();
         dumperOptions.setIndent(2);
         dumperOptions.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
@@ -34,45 +35,42 @@ public class YamlConfiguration extends FileConfiguration {
         representer.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         Yaml yaml = new Yaml(new SafeConstructor(new LoaderOptions()), representer, dumperOptions);
 
-        String header = buildHeader();
         String dump = yaml.dump(toPlainMap(this));
         if (dump.equals("{}\n")) {
             dump = "";
         }
-        return header + dump;
+        return buildHeader() + dump;
     }
 
     /** The values of the section (see getValues) with sub-sections turned into nested maps. */
-    private static Map<String, Object> toPlainMap(ConfigurationSection section) {
+    private static Map<String, Object> toPlainMap(MemorySection section) {
         Map<String, Object> result = new LinkedHashMap<String, Object>();
-        for (Map.Entry<String, Object> entry : section.getValues(false).entrySet()) {
+        for (Map.Entry<String, Object> entry : section.getValues().entrySet()) {
             Object value = entry.getValue();
-            if (value instanceof ConfigurationSection) {
-                value = toPlainMap((ConfigurationSection) value);
+            if (value instanceof MemorySection) {
+                value = toPlainMap((MemorySection) value);
             }
             result.put(entry.getKey(), value);
         }
         return result;
     }
 
-    @Override
-    public void loadFromString(String contents) throws InvalidConfigurationException {
-        if (contents == null) {
-            throw new IllegalArgumentException("Contents cannot be null");
+    /** Adds the values of the YAML text over the current ones; throws YAMLException for text that is no YAML map. */
+    private void load(Reader reader) throws IOException {
+        StringBuilder builder = new StringBuilder();
+        try (BufferedReader input = new BufferedReader(reader)) {
+            String line;
+            while ((line = input.readLine()) != null) {
+                builder.append(line).append('\n');
+            }
         }
-        Object input;
-        try {
-            input = new Yaml(new SafeConstructor(new LoaderOptions())).load(contents);
-        } catch (YAMLException e) {
-            throw new InvalidConfigurationException(e);
-        } catch (ClassCastException e) {
-            throw new InvalidConfigurationException("Top level is not a Map.");
-        }
+        String contents = builder.toString();
+        Object input = new Yaml(new SafeConstructor(new LoaderOptions())).load(contents);
         if (input != null && !(input instanceof Map)) {
-            throw new InvalidConfigurationException("Top level is not a Map.");
+            throw new YAMLException("Top level is not a Map.");
         }
         String header = parseHeader(contents);
-        if (header.length() > 0 && options().copyHeader()) {
+        if (header.length() > 0) {
             options().header(header);
         }
         if (input != null) {
@@ -80,7 +78,7 @@ public class YamlConfiguration extends FileConfiguration {
         }
     }
 
-    private void convertMapsToSections(Map<?, ?> input, ConfigurationSection section) {
+    private static void convertMapsToSections(Map<?, ?> input, MemorySection section) {
         for (Map.Entry<?, ?> entry : input.entrySet()) {
             String key = String.valueOf(entry.getKey());
             Object value = entry.getValue();
@@ -93,7 +91,7 @@ public class YamlConfiguration extends FileConfiguration {
     }
 
     /** The leading comment lines of the text, without their "#" and one following space. */
-    protected String parseHeader(String input) {
+    private static String parseHeader(String input) {
         StringBuilder result = new StringBuilder();
         boolean first = true;
         for (String line : input.split("\r?\n", -1)) {
@@ -114,46 +112,36 @@ public class YamlConfiguration extends FileConfiguration {
     }
 
     /** The header option as "# " comment lines, each ending with a line break; empty without a header. */
-    protected String buildHeader() {
+    private String buildHeader() {
         String header = options().header();
         if (header == null || header.isEmpty()) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
         for (String line : header.split("\r?\n", -1)) {
-            builder.append(line.isEmpty() ? "#" : COMMENT_PREFIX + line).append('\n');
+            builder.append(line.isEmpty() ? "#" : "# " + line).append('\n');
         }
         return builder.toString();
     }
 
     /** Loads the file; a missing file gives an empty configuration, an unreadable one is logged and gives what was read. */
     public static YamlConfiguration loadConfiguration(File file) {
-        if (file == null) {
-            throw new IllegalArgumentException("File cannot be null");
-        }
         YamlConfiguration config = new YamlConfiguration();
         try {
-            config.load(file);
+            config.load(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8));
         } catch (FileNotFoundException ex) {
             // a missing file is an empty configuration
-        } catch (IOException ex) {
-            Logger.getLogger("Minecraft").log(Level.SEVERE, "Cannot load " + file, ex);
-        } catch (InvalidConfigurationException ex) {
+        } catch (IOException | YAMLException ex) {
             Logger.getLogger("Minecraft").log(Level.SEVERE, "Cannot load " + file, ex);
         }
         return config;
     }
 
     public static YamlConfiguration loadConfiguration(Reader reader) {
-        if (reader == null) {
-            throw new IllegalArgumentException("Reader cannot be null");
-        }
         YamlConfiguration config = new YamlConfiguration();
         try {
             config.load(reader);
-        } catch (IOException ex) {
-            Logger.getLogger("Minecraft").log(Level.SEVERE, "Cannot load configuration from stream", ex);
-        } catch (InvalidConfigurationException ex) {
+        } catch (IOException | YAMLException ex) {
             Logger.getLogger("Minecraft").log(Level.SEVERE, "Cannot load configuration from stream", ex);
         }
         return config;

@@ -4,7 +4,6 @@ package org.bukkit.craftbukkit.v1_8_R3;
 import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -13,22 +12,11 @@ import org.bukkit.inventory.ItemStack;
  */
 public class CraftInventory implements Inventory {
 
-    private final InventoryHolder holder;
     private final InventoryType type;
     private final String title;
     private final ItemStack[] items;
 
-    public CraftInventory(InventoryHolder holder, InventoryType type, int size, String title) {
-        if (type == null) {
-            throw new IllegalArgumentException("Inventory type cannot be null");
-        }
-        if (title == null) {
-            throw new IllegalArgumentException("Title cannot be null");
-        }
-        if (size <= 0) {
-            throw new IllegalArgumentException("Size must be greater than 0");
-        }
-        this.holder = holder;
+    public CraftInventory(InventoryType type, int size, String title) {
         this.type = type;
         this.title = title;
         this.items = new ItemStack[size];
@@ -49,7 +37,6 @@ public class CraftInventory implements Inventory {
         return title;
     }
 
-    @Override
     public InventoryType getType() {
         return type;
     }
@@ -61,28 +48,11 @@ public class CraftInventory implements Inventory {
 
     @Override
     public void setItem(int index, ItemStack item) {
-        items[index] = item == null || item.getType() == Material.AIR ? null : item.clone();
+        items[index] = copy(item);
     }
 
-    @Override
-    public ItemStack[] getContents() {
-        return items.clone();
-    }
-
-    @Override
-    public void clear() {
-        for (int i = 0; i < items.length; i++) {
-            items[i] = null;
-        }
-    }
-
-    @Override
-    public InventoryHolder getHolder() {
-        return holder;
-    }
-
-    @Override
-    public String toString() {
-        return "CraftInventory{" + type + ",size=" + items.length + ",title=" + title + "}";
+    /** A copy of the stack to keep in a slot; null for none or AIR. */
+    static ItemStack copy(ItemStack item) {
+        return item == null || item.getType() == Material.AIR ? null : item.clone();
     }
 }

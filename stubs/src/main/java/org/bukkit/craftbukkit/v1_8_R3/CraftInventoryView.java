@@ -10,10 +10,10 @@ import org.bukkit.inventory.InventoryView;
 public class CraftInventoryView extends InventoryView {
 
     private final HumanEntity player;
-    private final Inventory top;
-    private final Inventory bottom;
+    private final CraftInventory top;
+    private final CraftInventoryPlayer bottom;
 
-    public CraftInventoryView(HumanEntity player, Inventory top, Inventory bottom) {
+    public CraftInventoryView(HumanEntity player, CraftInventory top, CraftInventoryPlayer bottom) {
         this.player = player;
         this.top = top;
         this.bottom = bottom;

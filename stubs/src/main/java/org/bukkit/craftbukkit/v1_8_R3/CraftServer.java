@@ -3,7 +3,6 @@ package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.File;
 import java.io.PrintStream;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,13 +12,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
-import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
@@ -40,12 +37,11 @@ import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.help.HelpMap;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
-import org.bukkit.scoreboard.ScoreboardManager;
 
 /**
  * The server: one world "world" (spawn 0 64 0, difficulty NORMAL), the plug-ins, players,
@@ -59,9 +55,6 @@ import org.bukkit.scoreboard.ScoreboardManager;
  */
 public class CraftServer implements Server {
 
-    public static final String DEFAULT_MOTD = "A Minecraft Server";
-
-    private final Logger logger = Logger.getLogger("Minecraft");
     private final Map<String, CraftWorld> worlds = new LinkedHashMap<String, CraftWorld>();
     private final List<CraftPlayer> players = new ArrayList<CraftPlayer>();
     private final List<JavaPlugin> loaded = new ArrayList<JavaPlugin>();
@@ -72,8 +65,6 @@ public class CraftServer implements Server {
     private final CraftMessenger messenger = new CraftMessenger();
     private final CraftScoreboardManager scoreboardManager = new CraftScoreboardManager();
     private final CraftConsoleCommandSender console = new CraftConsoleCommandSender(this);
-    private int maxPlayers = 20;
-    private String motd = DEFAULT_MOTD;
     private PrintStream out;
     private PrintStream err = System.err;
     private final Map<CraftPlayer, Integer> pendingEmpty = new LinkedHashMap<CraftPlayer, Integer>();
@@ -87,55 +78,24 @@ public class CraftServer implements Server {
 
     /**
      * Loads a plug-in from its jar (or class directory) without enabling it, and registers the
-     * commands of its plugin.yml: a PluginCommand per command with its aliases, usage and
-     * description, and the help topics "/label" for each command and alias.
+     * commands of its plugin.yml: a PluginCommand per command, and the help topic "/name" for each.
      */
     public JavaPlugin loadPlugin(File jarOrDir) throws Exception {
         JavaPlugin plugin = JavaPluginLoader.loadPlugin(this, jarOrDir);
         pluginManager.addPlugin(plugin);
         loaded.add(plugin);
-        Map<String, Map<String, Object>> commands = plugin.getDescription().getCommands();
-        if (commands != null) {
-            for (Map.Entry<String, Map<String, Object>> e : commands.entrySet()) {
-                PluginCommand command = new PluginCommand(e.getKey(), plugin);
-                Map<String, Object> info = e.getValue() == null ? Collections.<String, Object>emptyMap() : e.getValue();
-                command.setAliases(aliasesOf(info.get("aliases")));
-                if (info.get("usage") != null) {
-                    command.setUsage(String.valueOf(info.get("usage")));
-                }
-                if (info.get("description") != null) {
-                    command.setDescription(String.valueOf(info.get("description")));
-                }
-                for (String label : commandMap.register(plugin.getName(), command)) {
-                    helpMap.addTopic(new CommandHelpTopic("/" + label, command));
-                }
+        for (String name : plugin.getDescription().getCommands().keySet()) {
+            if (commandMap.register(plugin.getName(), new PluginCommand(name))) {
+                helpMap.addTopic(new CommandHelpTopic("/" + name));
             }
         }
         log("Loaded " + plugin.getName() + " " + plugin.getDescription().getVersion() + " from " + jarOrDir);
         return plugin;
     }
 
-    private static List<String> aliasesOf(Object value) {
-        List<String> aliases = new ArrayList<String>();
-        if (value instanceof Iterable) {
-            for (Object alias : (Iterable<?>) value) {
-                if (alias != null) {
-                    aliases.add(String.valueOf(alias).trim());
-                }
-            }
-        } else if (value != null) {
-            for (String alias : String.valueOf(value).split(",")) {
-                if (!alias.trim().isEmpty()) {
-                    aliases.add(alias.trim());
-                }
-            }
-        }
-        return aliases;
-    }
-
     /** Enables every loaded plug-in that is not enabled yet, in load order. */
     public void enablePlugins() {
-        for (JavaPlugin plugin : new ArrayList<JavaPlugin>(loaded)) {
+        for (JavaPlugin plugin : loaded) {
             if (plugin.isEnabled()) {
                 continue;
             }
@@ -156,12 +116,8 @@ public class CraftServer implements Server {
             if (!plugin.isEnabled()) {
                 continue;
             }
-            try {
-                JavaPluginLoader.disablePlugin(plugin);
-                log("Disabled " + plugin.getName());
-            } catch (Throwable t) {
-                logError("Error occurred while disabling " + plugin.getName(), t);
-            }
+            JavaPluginLoader.disablePlugin(plugin);
+            log("Disabled " + plugin.getName());
             scheduler.cancelTasks(plugin);
             pluginManager.unregisterAll(plugin);
             messenger.unregisterAll(plugin);
@@ -183,10 +139,8 @@ public class CraftServer implements Server {
         }
         UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         CraftPlayer player = new CraftPlayer(this, name, uuid, worlds.values().iterator().next().getSpawnLocation());
-        if (permissions != null) {
-            for (String perm : permissions) {
-                player.addPermission(perm);
-            }
+        for (String perm : permissions) {
+            player.addPermission(perm);
         }
         players.add(player);
         log(name + " joined");
@@ -200,7 +154,7 @@ public class CraftServer implements Server {
 
     /** The player leaves: its open menu is closed, PlayerQuitEvent fires, the quit message is broadcast. */
     public void quit(Player p) {
-        if (!(p instanceof CraftPlayer) || !players.contains(p)) {
+        if (!players.contains(p)) {
             return;
         }
         CraftPlayer player = (CraftPlayer) p;
@@ -231,25 +185,15 @@ public class CraftServer implements Server {
         }
     }
 
-    /** Number of ticks run since the server started. */
-    public long getCurrentTick() {
-        return scheduler.getCurrentTick();
-    }
-
     /** A server-list ping: fires ServerListPingEvent and returns the MOTD the list would show. */
     public String ping() {
-        ServerListPingEvent event = new ServerListPingEvent(InetAddress.getLoopbackAddress(), motd, players.size(),
-                maxPlayers);
+        ServerListPingEvent event = new ServerListPingEvent("A Minecraft Server");
         pluginManager.callEvent(event);
         return event.getMotd();
     }
 
     /** Runs a command line (no leading slash) as the sender; see {@link CraftCommandMap#dispatch}. */
-    @Override
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
-        if (sender == null || commandLine == null) {
-            throw new IllegalArgumentException("Sender and command line cannot be null");
-        }
         return commandMap.dispatch(sender, commandLine);
     }
 
@@ -262,14 +206,6 @@ public class CraftServer implements Server {
     /** Where errors (handler stack traces) go; System.err by default. */
     public void setErrorOutput(PrintStream err) {
         this.err = err;
-    }
-
-    public void setMotd(String motd) {
-        this.motd = motd;
-    }
-
-    public void setMaxPlayers(int maxPlayers) {
-        this.maxPlayers = maxPlayers;
     }
 
     /** The online players as the harness type, in join order. */
@@ -285,11 +221,6 @@ public class CraftServer implements Server {
             }
         }
         return null;
-    }
-
-    /** The command registered for a label (name, alias or "plugin:label"), or null. */
-    public Command getCommand(String label) {
-        return commandMap.getCommand(label);
     }
 
     // ------------------------------------------------------------------ output
@@ -346,11 +277,6 @@ public class CraftServer implements Server {
         }
     }
 
-    /** A chat line as the server logs it (kept for the console, not printed: the recipients print it). */
-    public void logChat(String line) {
-        console.recordBroadcast(line);
-    }
-
     public void logWarning(String message) {
         flushOutput();
         err.println("[Server] WARN " + message);
@@ -391,6 +317,11 @@ public class CraftServer implements Server {
         }
         err.println(text);
         err.flush();
+    }
+
+    /** A plug-in as error messages name it: "Name vVersion". */
+    public static String describe(Plugin plugin) {
+        return plugin.getName() + " v" + plugin.getDescription().getVersion();
     }
 
     /** A number without needless decimals: 64.0 gives "64", 0.5 gives "0.5". */
@@ -437,7 +368,7 @@ public class CraftServer implements Server {
 
     @Override
     public int getMaxPlayers() {
-        return maxPlayers;
+        return 20;
     }
 
     @Override
@@ -461,9 +392,6 @@ public class CraftServer implements Server {
     /** Loads the world of that name if it is loaded, else makes it (spawn 0 64 0). */
     @Override
     public World createWorld(WorldCreator creator) {
-        if (creator == null) {
-            throw new IllegalArgumentException("Creator cannot be null");
-        }
         World existing = getWorld(creator.name());
         if (existing != null) {
             return existing;
@@ -480,12 +408,12 @@ public class CraftServer implements Server {
     }
 
     @Override
-    public PluginManager getPluginManager() {
+    public CraftPluginManager getPluginManager() {
         return pluginManager;
     }
 
     @Override
-    public ScoreboardManager getScoreboardManager() {
+    public CraftScoreboardManager getScoreboardManager() {
         return scoreboardManager;
     }
 
@@ -499,14 +427,13 @@ public class CraftServer implements Server {
         return console;
     }
 
-    /** Sends the message to every online player (the console keeps it too); returns how many players got it. */
+    /** Sends the message to every online player; returns how many players got it. */
     @Override
     public int broadcastMessage(String message) {
         List<CraftPlayer> online = new ArrayList<CraftPlayer>(players);
         for (CraftPlayer player : online) {
             player.sendMessage(message);
         }
-        console.recordBroadcast(message);
         return online.size();
     }
 
@@ -517,17 +444,14 @@ public class CraftServer implements Server {
             throw new IllegalArgumentException("Chests must have a size that is a multiple of 9 between 9 and 54, not " + size);
         }
         checkTitle(title);
-        return new CraftInventory(owner, InventoryType.CHEST, size, title);
+        return new CraftInventory(InventoryType.CHEST, size, title);
     }
 
     /** A menu of the type's default size. */
     @Override
     public Inventory createInventory(InventoryHolder owner, InventoryType type, String title) {
-        if (type == null) {
-            throw new IllegalArgumentException("Inventory type cannot be null");
-        }
         checkTitle(title);
-        return new CraftInventory(owner, type, type.getDefaultSize(), title);
+        return new CraftInventory(type, type.getDefaultSize(), title);
     }
 
     private static void checkTitle(String title) {
@@ -544,15 +468,9 @@ public class CraftServer implements Server {
         return messenger;
     }
 
-    /** The plug-in command known by that label (name or alias, ignoring case), or null. */
+    /** The plug-in command known by that label (name or "plugin:name", ignoring case), or null. */
     @Override
     public PluginCommand getPluginCommand(String name) {
-        Command command = commandMap.getCommand(name);
-        return command instanceof PluginCommand ? (PluginCommand) command : null;
-    }
-
-    @Override
-    public Logger getLogger() {
-        return logger;
+        return (PluginCommand) commandMap.getCommand(name);
     }
 }

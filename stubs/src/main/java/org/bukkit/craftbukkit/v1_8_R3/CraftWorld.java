@@ -2,11 +2,10 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.server.v1_8_R3.WorldServer;
 
@@ -32,12 +31,12 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * A world: blocks (a map from positions to materials; every other position is AIR), the
- * entities in it (players included), its difficulty and spawn, and which chunks are loaded.
+ * entities in it (players included), its difficulty and spawn.
  */
 public class CraftWorld implements org.bukkit.World {
 
     /** How far (in blocks) a world effect is seen. */
-    public static final double EFFECT_RANGE = 64;
+    private static final double EFFECT_RANGE = 64;
 
     private final CraftServer server;
     private final String name;
@@ -46,14 +45,12 @@ public class CraftWorld implements org.bukkit.World {
     private Difficulty difficulty = Difficulty.NORMAL;
     private final Map<List<Integer>, Material> blocks = new HashMap<List<Integer>, Material>();
     private final List<CraftEntity> entities = new ArrayList<CraftEntity>();
-    private final Set<List<Integer>> loadedChunks = new HashSet<List<Integer>>();
 
     public CraftWorld(CraftServer server, String name, double spawnX, double spawnY, double spawnZ) {
         this.server = server;
         this.name = name;
-        this.handle = new WorldServer(this);
+        this.handle = new WorldServer();
         this.spawn = new Location(this, spawnX, spawnY, spawnZ);
-        loadChunkAt(spawn);
     }
 
     public WorldServer getHandle() {
@@ -72,9 +69,6 @@ public class CraftWorld implements org.bukkit.World {
 
     @Override
     public void setDifficulty(Difficulty difficulty) {
-        if (difficulty == null) {
-            throw new IllegalArgumentException("Difficulty cannot be null");
-        }
         this.difficulty = difficulty;
     }
 
@@ -83,7 +77,6 @@ public class CraftWorld implements org.bukkit.World {
         return spawn.clone();
     }
 
-    @Override
     public Block getBlockAt(int x, int y, int z) {
         return new CraftBlock(this, x, y, z);
     }
@@ -99,10 +92,6 @@ public class CraftWorld implements org.bukkit.World {
     }
 
     public void setTypeAt(int x, int y, int z, Material type) {
-        if (type == null) {
-            throw new IllegalArgumentException("Material cannot be null");
-        }
-        loadChunk(x >> 4, z >> 4);
         if (type == Material.AIR) {
             blocks.remove(key(x, y, z));
         } else {
@@ -111,66 +100,28 @@ public class CraftWorld implements org.bukkit.World {
     }
 
     private static List<Integer> key(int x, int y, int z) {
-        List<Integer> key = new ArrayList<Integer>(3);
-        key.add(x);
-        key.add(y);
-        key.add(z);
-        return key;
-    }
-
-    public CraftChunk getChunkAt(int chunkX, int chunkZ) {
-        return new CraftChunk(this, chunkX, chunkZ);
-    }
-
-    public boolean isChunkLoaded(int chunkX, int chunkZ) {
-        return loadedChunks.contains(chunkKey(chunkX, chunkZ));
-    }
-
-    public void loadChunk(int chunkX, int chunkZ) {
-        loadedChunks.add(chunkKey(chunkX, chunkZ));
-    }
-
-    /** Loads the chunk a location is in (as an entity or player there does). */
-    public void loadChunkAt(Location location) {
-        loadChunk(location.getBlockX() >> 4, location.getBlockZ() >> 4);
-    }
-
-    private static List<Integer> chunkKey(int chunkX, int chunkZ) {
-        List<Integer> key = new ArrayList<Integer>(2);
-        key.add(chunkX);
-        key.add(chunkZ);
-        return key;
+        return Arrays.asList(x, y, z);
     }
 
     @Override
     public Entity spawnEntity(Location location, EntityType type) {
-        if (type == null) {
-            throw new IllegalArgumentException("Entity type cannot be null");
+        if (type == EntityType.RABBIT) {
+            return spawn(location, Rabbit.class);
         }
-        switch (type) {
-            case RABBIT:
-                return spawn(location, Rabbit.class);
-            case FIREWORK:
-                return spawn(location, Firework.class);
-            default:
-                throw new IllegalArgumentException("Cannot spawn an entity of type " + type);
-        }
+        return spawn(location, Firework.class);
     }
 
     @Override
     public <T extends Entity> T spawn(Location location, Class<T> clazz) throws IllegalArgumentException {
-        if (location == null || clazz == null) {
-            throw new IllegalArgumentException("Location or entity class cannot be null");
-        }
         Location at = location.clone();
         at.setWorld(this);
         CraftEntity entity;
         if (Rabbit.class.isAssignableFrom(clazz)) {
-            entity = new CraftRabbit(server, at);
+            entity = new CraftRabbit(at);
         } else if (Firework.class.isAssignableFrom(clazz)) {
-            entity = new CraftFirework(server, at);
+            entity = new CraftFirework(at);
         } else if (TNTPrimed.class.isAssignableFrom(clazz)) {
-            entity = new CraftTNTPrimed(server, at);
+            entity = new CraftTNTPrimed(at);
         } else {
             throw new IllegalArgumentException("Cannot spawn an entity for " + clazz.getName());
         }
@@ -180,12 +131,9 @@ public class CraftWorld implements org.bukkit.World {
 
     @Override
     public Item dropItemNaturally(Location location, ItemStack item) {
-        if (location == null || item == null) {
-            throw new IllegalArgumentException("Location or item cannot be null");
-        }
         Location at = location.clone();
         at.setWorld(this);
-        CraftItem entity = new CraftItem(server, at, item);
+        CraftItem entity = new CraftItem(at);
         addEntity(entity);
         return entity;
     }
@@ -206,9 +154,6 @@ public class CraftWorld implements org.bukkit.World {
     /** Shows the effect to every player of this world within {@link #EFFECT_RANGE} blocks. */
     @Override
     public void playEffect(Location location, Effect effect, int data) {
-        if (location == null || effect == null) {
-            throw new IllegalArgumentException("Location or effect cannot be null");
-        }
         for (CraftPlayer player : server.getOnlineCraftPlayers()) {
             if (player.getWorld() == this && player.getLocation().distance(location) <= EFFECT_RANGE) {
                 player.playEffect(location, effect, data);
@@ -217,9 +162,7 @@ public class CraftWorld implements org.bukkit.World {
     }
 
     public void addEntity(CraftEntity entity) {
-        if (!entities.contains(entity)) {
-            entities.add(entity);
-        }
+        entities.add(entity);
     }
 
     public void removeEntity(CraftEntity entity) {
@@ -233,10 +176,5 @@ public class CraftWorld implements org.bukkit.World {
                 entity.tick();
             }
         }
-    }
-
-    @Override
-    public String toString() {
-        return "CraftWorld{name=" + name + "}";
     }
 }

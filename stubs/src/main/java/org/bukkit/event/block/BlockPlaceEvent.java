@@ -3,38 +3,23 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.Event;
 
-public class BlockPlaceEvent extends BlockEvent implements Cancellable {
+public class BlockPlaceEvent extends Event {
 
-    private boolean cancel = false;
-    private final ItemStack itemInHand;
+    private final Block block;
     private final Player player;
 
-    public BlockPlaceEvent(Block placedBlock, ItemStack itemInHand, Player player) {
-        super(placedBlock);
-        this.itemInHand = itemInHand;
+    public BlockPlaceEvent(Block placedBlock, Player player) {
+        this.block = placedBlock;
         this.player = player;
+    }
+
+    public final Block getBlock() {
+        return block;
     }
 
     public Player getPlayer() {
         return player;
-    }
-
-    public Block getBlockPlaced() {
-        return getBlock();
-    }
-
-    public ItemStack getItemInHand() {
-        return itemInHand;
-    }
-
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

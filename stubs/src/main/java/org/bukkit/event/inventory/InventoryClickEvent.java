@@ -2,15 +2,13 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.inventory.InventoryType.SlotType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-public class InventoryClickEvent extends InventoryEvent implements Cancellable {
+public class InventoryClickEvent extends InventoryEvent {
 
-    private boolean cancel = false;
     private final SlotType slotType;
     private final int rawSlot;
     private final int whichSlot;
@@ -30,41 +28,22 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
         return slotType;
     }
 
-    public int getRawSlot() {
-        return rawSlot;
-    }
-
-    /** The slot index inside the clicked inventory (see InventoryView#convertSlot). */
-    public int getSlot() {
-        return whichSlot;
-    }
-
     /** Null outside the window; the top inventory for raw slots below its size; else the bottom one. */
     public Inventory getClickedInventory() {
-        if (slotType == SlotType.OUTSIDE || rawSlot < 0) {
+        if (slotType == SlotType.OUTSIDE) {
             return null;
         }
         InventoryView view = getView();
-        if (rawSlot < view.getTopInventory().getSize()) {
-            return view.getTopInventory();
-        }
-        return view.getBottomInventory();
+        return rawSlot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getBottomInventory();
     }
 
     /** The stack in the clicked slot, or null when there is none. */
     public ItemStack getCurrentItem() {
         Inventory clicked = getClickedInventory();
-        if (clicked == null || whichSlot < 0 || whichSlot >= clicked.getSize()) {
-            return null;
-        }
-        return clicked.getItem(whichSlot);
+        return clicked == null ? null : clicked.getItem(whichSlot);
     }
 
-    public boolean isCancelled() {
-        return cancel;
-    }
-
+    /** Nothing moves on a click here, so cancelling changes nothing. */
     public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

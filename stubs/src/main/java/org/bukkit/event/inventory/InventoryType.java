@@ -2,33 +2,24 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    CHEST(27, "Chest"),
-    PLAYER(36, "Player"),
-    CRAFTING(5, "Crafting"),
-    BREWING(4, "Brewing"),
-    HOPPER(5, "Item Hopper");
+    CHEST(27),
+    CRAFTING(5),
+    BREWING(4),
+    HOPPER(5);
 
     private final int size;
-    private final String title;
 
-    InventoryType(int defaultSize, String defaultTitle) {
+    InventoryType(int defaultSize) {
         this.size = defaultSize;
-        this.title = defaultTitle;
     }
 
     public int getDefaultSize() {
         return size;
     }
 
-    public String getDefaultTitle() {
-        return title;
-    }
-
     public enum SlotType {
-        /** A slot of a container or of the main player inventory. */
+        /** A slot inside the window. */
         CONTAINER,
-        /** A hotbar slot of the player inventory. */
-        QUICKBAR,
         /** Outside the window. */
         OUTSIDE
     }

@@ -5,27 +5,21 @@ import java.util.IllegalFormatException;
 import java.util.Set;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 
-public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+public class AsyncPlayerChatEvent extends PlayerEvent {
 
-    private boolean cancel = false;
-    private String message;
+    private final String message;
     private String format = "<%1$s> %2$s";
     private final Set<Player> recipients;
 
-    public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
-        super(who, async);
+    public AsyncPlayerChatEvent(Player who, String message, Set<Player> players) {
+        super(who);
         this.message = message;
         this.recipients = players;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     /** The format given to String.format with the display name and the message. */
@@ -45,13 +39,5 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     /** The mutable set of players who will receive the message. */
     public Set<Player> getRecipients() {
         return recipients;
-    }
-
-    public boolean isCancelled() {
-        return cancel;
-    }
-
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

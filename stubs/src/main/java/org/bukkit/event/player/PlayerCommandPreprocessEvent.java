@@ -2,12 +2,11 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 
-public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
+public class PlayerCommandPreprocessEvent extends PlayerEvent {
 
     private boolean cancel = false;
-    private String message;
+    private final String message;
 
     /** The message is the command line as typed, slash included. */
     public PlayerCommandPreprocessEvent(Player player, String message) {
@@ -17,10 +16,6 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancell
 
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String command) {
-        this.message = command;
     }
 
     public boolean isCancelled() {

@@ -3,13 +3,11 @@ package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
+public class PlayerInteractEvent extends PlayerEvent {
 
-    private boolean cancel = false;
     private final Action action;
     private final ItemStack item;
     private final Block clickedBlock;
@@ -35,19 +33,7 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         return clickedBlock;
     }
 
-    public boolean hasItem() {
-        return item != null;
-    }
-
-    public boolean hasBlock() {
-        return clickedBlock != null;
-    }
-
-    public boolean isCancelled() {
-        return cancel;
-    }
-
+    /** Nothing follows an interaction here, so cancelling changes nothing. */
     public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
     }
 }

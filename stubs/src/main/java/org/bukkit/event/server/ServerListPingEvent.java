@@ -1,26 +1,14 @@
 // Stand-in for the server API type org.bukkit.event.server.ServerListPingEvent, written from this project's calls.
 package org.bukkit.event.server;
 
-import java.net.InetAddress;
-
 import org.bukkit.event.Event;
 
 public class ServerListPingEvent extends Event {
 
-    private final InetAddress address;
     private String motd;
-    private final int numPlayers;
-    private int maxPlayers;
 
-    public ServerListPingEvent(InetAddress address, String motd, int numPlayers, int maxPlayers) {
-        this.address = address;
+    public ServerListPingEvent(String motd) {
         this.motd = motd;
-        this.numPlayers = numPlayers;
-        this.maxPlayers = maxPlayers;
-    }
-
-    public InetAddress getAddress() {
-        return address;
     }
 
     public String getMotd() {
@@ -29,17 +17,5 @@ public class ServerListPingEvent extends Event {
 
     public void setMotd(String motd) {
         this.motd = motd;
-    }
-
-    public int getNumPlayers() {
-        return numPlayers;
-    }
-
-    public int getMaxPlayers() {
-        return maxPlayers;
-    }
-
-    public void setMaxPlayers(int maxPlayers) {
-        this.maxPlayers = maxPlayers;
     }
 }

@@ -2,6 +2,4 @@
 package org.bukkit.inventory.meta;
 
 public interface FireworkMeta extends ItemMeta {
-
-    FireworkMeta clone();
 }

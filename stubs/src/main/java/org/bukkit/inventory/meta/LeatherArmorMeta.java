@@ -5,11 +5,6 @@ import org.bukkit.Color;
 
 public interface LeatherArmorMeta extends ItemMeta {
 
-    /** The colour; the default leather colour when none was set. */
-    Color getColor();
-
     /** Sets the colour; null resets to the default leather colour. */
     void setColor(Color color);
-
-    LeatherArmorMeta clone();
 }

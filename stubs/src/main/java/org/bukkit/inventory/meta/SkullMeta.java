@@ -5,10 +5,6 @@ public interface SkullMeta extends ItemMeta {
 
     String getOwner();
 
-    boolean hasOwner();
-
     /** Sets the owner's name (null clears it); returns false for a name longer than 16 characters. */
     boolean setOwner(String owner);
-
-    SkullMeta clone();
 }

@@ -2,14 +2,13 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -26,14 +25,11 @@ public abstract class JavaPlugin implements Plugin {
     private boolean isEnabled = false;
     private Server server;
     private PluginDescriptionFile description;
-    private File dataFolder;
+    /** plugins/&lt;name&gt; relative to the working directory. */
+    File dataFolder;
     private ClassLoader classLoader;
     private File configFile;
     private FileConfiguration newConfig;
-    private Logger logger;
-
-    public JavaPlugin() {
-    }
 
     final void init(Server server, PluginDescriptionFile description, File dataFolder, ClassLoader classLoader) {
         this.server = server;
@@ -41,7 +37,6 @@ public abstract class JavaPlugin implements Plugin {
         this.dataFolder = dataFolder;
         this.classLoader = classLoader;
         this.configFile = new File(dataFolder, "config.yml");
-        this.logger = Logger.getLogger(description.getName());
     }
 
     public final String getName() {
@@ -62,19 +57,6 @@ public abstract class JavaPlugin implements Plugin {
 
     public final Server getServer() {
         return server;
-    }
-
-    /** plugins/&lt;name&gt; relative to the working directory. */
-    public final File getDataFolder() {
-        return dataFolder;
-    }
-
-    public final ClassLoader getClassLoader() {
-        return classLoader;
-    }
-
-    public Logger getLogger() {
-        return logger;
     }
 
     /** The command of that name as registered by the server, or null. */
@@ -104,61 +86,31 @@ public abstract class JavaPlugin implements Plugin {
         try {
             getConfig().save(configFile);
         } catch (IOException ex) {
-            getLogger().log(Level.SEVERE, "Could not save config to " + configFile, ex);
+            Logger.getLogger(getName()).log(Level.SEVERE, "Could not save config to " + configFile, ex);
         }
     }
 
-    /** Copies the config.yml resource into the data folder when no file is there yet. */
+    /** Copies the plug-in's config.yml resource into the data folder when no file is there yet. */
     public void saveDefaultConfig() {
-        if (!configFile.exists()) {
-            saveResource("config.yml", false);
+        if (configFile.exists()) {
+            return;
         }
-    }
-
-    /** Copies a resource of the plug-in into the data folder (keeping an existing file unless replace). */
-    public void saveResource(String resourcePath, boolean replace) {
-        if (resourcePath == null || resourcePath.isEmpty()) {
-            throw new IllegalArgumentException("ResourcePath cannot be null or empty");
-        }
-        resourcePath = resourcePath.replace('\\', '/');
-        InputStream in = getResource(resourcePath);
+        InputStream in = getResource("config.yml");
         if (in == null) {
-            throw new IllegalArgumentException("The embedded resource '" + resourcePath + "' cannot be found");
+            throw new IllegalArgumentException("The embedded resource 'config.yml' cannot be found");
         }
-        File outFile = new File(dataFolder, resourcePath);
-        try {
-            if (outFile.exists() && !replace) {
-                in.close();
-                return;
-            }
-            File outDir = outFile.getParentFile();
-            if (outDir != null && !outDir.exists()) {
-                outDir.mkdirs();
-            }
-            OutputStream out = new FileOutputStream(outFile);
-            try {
-                byte[] buf = new byte[4096];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
+        try (InputStream resource = in) {
+            dataFolder.mkdirs();
+            Files.copy(resource, configFile.toPath());
         } catch (IOException ex) {
-            getLogger().log(Level.SEVERE, "Could not save " + outFile.getName() + " to " + outFile, ex);
+            Logger.getLogger(getName()).log(Level.SEVERE, "Could not save " + configFile, ex);
         }
     }
 
     /** A resource of the plug-in's own jar or folder, or null. */
-    public InputStream getResource(String filename) {
-        if (filename == null) {
-            throw new IllegalArgumentException("Filename cannot be null");
-        }
+    private InputStream getResource(String filename) {
         try {
-            ClassLoader loader = classLoader != null ? classLoader : getClass().getClassLoader();
-            URL url = loader.getResource(filename);
+            URL url = classLoader.getResource(filename);
             if (url == null) {
                 return null;
             }
@@ -171,13 +123,5 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void onEnable() {
-    }
-
-    public void onDisable() {
-    }
-
-    @Override
-    public String toString() {
-        return description == null ? getClass().getName() : description.getFullName();
     }
 }

@@ -6,6 +6,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.craftbukkit.v1_8_R3.CraftChunk;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 
 /** One block position of a world; its material lives in the world. */
@@ -34,21 +35,6 @@ public class CraftBlock implements Block {
     }
 
     @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
-    @Override
-    public int getZ() {
-        return z;
-    }
-
-    @Override
     public World getWorld() {
         return world;
     }
@@ -60,22 +46,6 @@ public class CraftBlock implements Block {
 
     @Override
     public Chunk getChunk() {
-        return world.getChunkAt(x >> 4, z >> 4);
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof CraftBlock && ((CraftBlock) obj).world == world && ((CraftBlock) obj).x == x
-                && ((CraftBlock) obj).y == y && ((CraftBlock) obj).z == z;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((y * 31 + x) * 31 + z) * 31 + world.getName().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "CraftBlock{" + world.getName() + "," + x + "," + y + "," + z + "," + getType() + "}";
+        return new CraftChunk();
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for the Minecraft server (Spigot 1.8.8 internals): entities, written from this project's calls.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.entity.Entity;
 import org.bukkit.util.Vector;
@@ -17,34 +13,18 @@ import org.bukkit.util.Vector;
  */
 public abstract class CraftEntity implements Entity {
 
-    private static int nextEntityId = 1;
-
-    protected final CraftServer server;
-    private final int entityId;
-    private final UUID uniqueId;
     private Location location;
     private Vector velocity = new Vector(0, 0, 0);
     private String customName;
-    private boolean customNameVisible;
     private boolean dead;
     private int ticksLived;
 
-    protected CraftEntity(CraftServer server, Location location, UUID uniqueId) {
-        this.server = server;
-        synchronized (CraftEntity.class) {
-            this.entityId = nextEntityId++;
-        }
-        this.uniqueId = uniqueId != null ? uniqueId
-                : UUID.nameUUIDFromBytes(("Entity:" + entityId).getBytes(StandardCharsets.UTF_8));
+    protected CraftEntity(Location location) {
         this.location = location.clone();
     }
 
     /** A short name of the kind of entity, e.g. "Rabbit". */
     public abstract String getKind();
-
-    public int getEntityId() {
-        return entityId;
-    }
 
     @Override
     public Location getLocation() {
@@ -56,16 +36,9 @@ public abstract class CraftEntity implements Entity {
         CraftWorld oldWorld = (CraftWorld) location.getWorld();
         this.location = to.clone();
         CraftWorld newWorld = (CraftWorld) to.getWorld();
-        if (newWorld != null) {
-            newWorld.loadChunkAt(to);
-        }
         if (oldWorld != newWorld && !(this instanceof CraftPlayer)) {
-            if (oldWorld != null) {
-                oldWorld.removeEntity(this);
-            }
-            if (newWorld != null) {
-                newWorld.addEntity(this);
-            }
+            oldWorld.removeEntity(this);
+            newWorld.addEntity(this);
         }
     }
 
@@ -76,9 +49,6 @@ public abstract class CraftEntity implements Entity {
 
     @Override
     public boolean teleport(Location location) {
-        if (location == null) {
-            throw new IllegalArgumentException("Location cannot be null");
-        }
         if (location.getWorld() == null) {
             throw new IllegalArgumentException("Location has no world");
         }
@@ -93,16 +63,8 @@ public abstract class CraftEntity implements Entity {
     public void remove() {
         if (!dead) {
             dead = true;
-            CraftWorld world = (CraftWorld) location.getWorld();
-            if (world != null) {
-                world.removeEntity(this);
-            }
+            ((CraftWorld) location.getWorld()).removeEntity(this);
         }
-    }
-
-    /** Marks the entity dead without touching the world's list (the world removes it itself). */
-    protected void setDead() {
-        dead = true;
     }
 
     @Override
@@ -111,19 +73,10 @@ public abstract class CraftEntity implements Entity {
     }
 
     @Override
-    public UUID getUniqueId() {
-        return uniqueId;
-    }
-
-    @Override
     public void setVelocity(Vector velocity) {
-        if (velocity == null) {
-            throw new IllegalArgumentException("Velocity cannot be null");
-        }
         this.velocity = velocity.clone();
     }
 
-    @Override
     public Vector getVelocity() {
         return velocity.clone();
     }
@@ -138,14 +91,9 @@ public abstract class CraftEntity implements Entity {
         return customName;
     }
 
+    /** Nothing shows names here, so the flag is not kept. */
     @Override
     public void setCustomNameVisible(boolean flag) {
-        this.customNameVisible = flag;
-    }
-
-    @Override
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
     }
 
     /** Ticks this entity has existed. */
@@ -156,10 +104,5 @@ public abstract class CraftEntity implements Entity {
     /** One server tick. */
     public void tick() {
         ticksLived++;
-    }
-
-    @Override
-    public String toString() {
-        return getKind() + "#" + entityId + (customName == null ? "" : " \"" + customName + "\"");
     }
 }

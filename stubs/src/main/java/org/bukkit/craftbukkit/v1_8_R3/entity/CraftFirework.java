@@ -3,21 +3,18 @@ package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftMetaItem;
 import org.bukkit.entity.Firework;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.FireworkMeta;
 
 /** A firework rocket; it detonates (and is gone) {@link #LIFETIME} ticks after it was launched. */
 public class CraftFirework extends CraftEntity implements Firework {
 
     /** Ticks from launch to detonation. */
-    public static final int LIFETIME = 10;
+    private static final int LIFETIME = 10;
 
-    private final ItemStack item = new ItemStack(Material.FIREWORK);
-
-    public CraftFirework(CraftServer server, Location location) {
-        super(server, location, null);
+    public CraftFirework(Location location) {
+        super(location);
     }
 
     @Override
@@ -25,14 +22,10 @@ public class CraftFirework extends CraftEntity implements Firework {
         return "Firework";
     }
 
+    /** A fresh, empty meta (nothing keeps what is set on it). */
     @Override
     public FireworkMeta getFireworkMeta() {
-        return (FireworkMeta) item.getItemMeta();
-    }
-
-    @Override
-    public void setFireworkMeta(FireworkMeta meta) {
-        item.setItemMeta(meta);
+        return (FireworkMeta) CraftMetaItem.forMaterial(Material.FIREWORK, null);
     }
 
     @Override

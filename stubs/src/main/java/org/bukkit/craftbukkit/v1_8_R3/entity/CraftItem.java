@@ -2,27 +2,17 @@
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Item;
-import org.bukkit.inventory.ItemStack;
 
-/** A dropped item lying in the world (nobody picks it up here). */
+/** A dropped item lying in the world (nobody picks it up here, nor asks what it is). */
 public class CraftItem extends CraftEntity implements Item {
 
-    private final ItemStack stack;
-
-    public CraftItem(CraftServer server, Location location, ItemStack stack) {
-        super(server, location, null);
-        this.stack = stack.clone();
+    public CraftItem(Location location) {
+        super(location);
     }
 
     @Override
     public String getKind() {
         return "Item";
-    }
-
-    @Override
-    public ItemStack getItemStack() {
-        return stack.clone();
     }
 }

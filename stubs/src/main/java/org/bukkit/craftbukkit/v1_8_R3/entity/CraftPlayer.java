@@ -7,10 +7,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -53,6 +55,8 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.util.Vector;
 
@@ -61,7 +65,7 @@ import org.bukkit.util.Vector;
  * them), and the server prints each thing as it arrives. The harness methods (chat, selectSlot,
  * use, rightClick, place, move, clickSlot, setPing) act as the player's client would.
  */
-public class CraftPlayer extends CraftLivingEntity implements Player {
+public class CraftPlayer extends CraftEntity implements Player {
 
     /** Raw slot of a click outside the menu window. */
     public static final int OUTSIDE_SLOT = -999;
@@ -80,44 +84,41 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public final List<String> pluginMessages = new ArrayList<String>();
     /** Hologram lines shown to this player only (armour stands sent to it), their text. */
     public final List<String> holograms = new ArrayList<String>();
-    /** Every packet sent to the player's connection. */
-    public final List<Object> packets = new ArrayList<Object>();
     /** The kick message once the player was kicked (the player is then offline). */
     public String kickMessage;
 
+    private final CraftServer server;
     private final String name;
-    private final EntityPlayer handle;
-    private final Set<String> permissions = new LinkedHashSet<String>();
+    private final UUID uniqueId;
+    private final EntityPlayer handle = new EntityPlayer(this);
+    private final Set<String> permissions = new HashSet<String>();
     private final Set<UUID> hidden = new HashSet<UUID>();
-    private final CraftInventoryPlayer inventory;
+    private final CraftInventoryPlayer inventory = new CraftInventoryPlayer();
     private final CraftInventoryView defaultView;
     private InventoryView openView;
-    private String displayName;
     private GameMode gameMode = GameMode.SURVIVAL;
     private boolean allowFlight;
     private boolean flying;
     private int level;
     private int foodLevel = 20;
+    private double maxHealth = 20;
+    private double health = 20;
+    private final Map<PotionEffectType, PotionEffect> potionEffects = new LinkedHashMap<PotionEffectType, PotionEffect>();
     private Scoreboard scoreboard;
-    private int ticksPlayed;
     private boolean online = true;
-    private String pendingSubtitle;
+    /** Index in {@link #titles} of the title packet received last, while no subtitle came after it; else -1. */
     private int lastTitleIndex = -1;
-    private long lastTitleTick = -1;
-    private boolean lastTitleHasSubtitle;
 
     public CraftPlayer(CraftServer server, String name, UUID uniqueId, Location location) {
-        super(server, location, uniqueId, 20.0);
+        super(location);
+        this.server = server;
         this.name = name;
-        this.displayName = name;
-        this.handle = new EntityPlayer(((CraftWorld) location.getWorld()).getHandle(), this);
-        this.inventory = new CraftInventoryPlayer(this);
+        this.uniqueId = uniqueId;
         this.defaultView = new CraftInventoryView(this,
-                new CraftInventory(this, InventoryType.CRAFTING, InventoryType.CRAFTING.getDefaultSize(), "container.crafting"),
+                new CraftInventory(InventoryType.CRAFTING, InventoryType.CRAFTING.getDefaultSize(), "container.crafting"),
                 inventory);
         this.openView = defaultView;
         this.scoreboard = server.getScoreboardManager().getMainScoreboard();
-        ((CraftWorld) location.getWorld()).loadChunkAt(location);
     }
 
     public EntityPlayer getHandle() {
@@ -137,16 +138,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public String getDisplayName() {
-        return displayName;
+    public UUID getUniqueId() {
+        return uniqueId;
     }
 
-    @Override
-    public void setDisplayName(String name) {
-        this.displayName = name == null ? this.name : name;
-    }
-
-    @Override
     public boolean isOnline() {
         return online;
     }
@@ -160,15 +155,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         permissions.add(perm);
     }
 
-    /** The permissions given to this player. */
-    public Set<String> getPermissions() {
-        return Collections.unmodifiableSet(permissions);
-    }
-
     /** True for a permission given to the player; the permission "*" grants every permission. */
     @Override
     public boolean hasPermission(String name) {
-        return name != null && (permissions.contains(name) || permissions.contains("*"));
+        return permissions.contains(name) || permissions.contains("*");
     }
 
     // ---------------------------------------------------------------- what the player receives
@@ -199,9 +189,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public void playEffect(Location location, Effect effect, int data) {
-        if (location == null || effect == null) {
-            throw new IllegalArgumentException("Location or effect cannot be null");
-        }
         effects.add(effect.name());
         server.show(this, "effect", effect.name());
     }
@@ -209,15 +196,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     /** Sends a plug-in message; the plug-in must have registered the channel for sending first. */
     @Override
     public void sendPluginMessage(Plugin source, String channel, byte[] message) {
-        if (source == null || channel == null || message == null) {
-            throw new IllegalArgumentException("Plugin, channel and message cannot be null");
-        }
         if (!server.getMessenger().isOutgoingChannelRegistered(source, channel)) {
             throw new IllegalArgumentException("Plugin " + source.getName()
                     + " is not registered to send on the plugin channel \"" + channel + "\"");
-        }
-        if (message.length > 32766) {
-            throw new IllegalArgumentException("Plugin message is too large: " + message.length + " bytes");
         }
         String entry = channel + ": " + decodePayload(message);
         pluginMessages.add(entry);
@@ -235,19 +216,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         } catch (IOException e) {
             return new String(message, StandardCharsets.UTF_8);
         }
-        StringBuilder out = new StringBuilder();
-        for (String part : parts) {
-            if (out.length() > 0) {
-                out.append(' ');
-            }
-            out.append(part);
-        }
-        return out.toString();
+        return String.join(" ", parts);
     }
 
     /** A packet arrives at the player's client (PlayerConnection#sendPacket). */
     public void receivePacket(Packet packet) {
-        packets.add(packet);
         if (packet instanceof PacketPlayOutChat) {
             PacketPlayOutChat chat = (PacketPlayOutChat) packet;
             String text = textOf(chat.getComponent());
@@ -276,31 +249,23 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     /**
-     * A title packet: a title is recorded with the subtitle sent before it, or with one sent
-     * right after it in the same tick; timings are only kept as packets.
+     * A title packet: a title is recorded with the subtitle packet that follows it (before any
+     * other title); timings are only printed.
      */
     private void receiveTitle(PacketPlayOutTitle packet) {
-        long tick = server.getCurrentTick();
         switch (packet.getAction()) {
             case TITLE: {
                 String title = textOf(packet.getText());
-                titles.add(title + "|" + (pendingSubtitle == null ? "" : pendingSubtitle));
+                titles.add(title + "|");
                 lastTitleIndex = titles.size() - 1;
-                lastTitleTick = tick;
-                lastTitleHasSubtitle = pendingSubtitle != null;
-                pendingSubtitle = null;
                 server.show(this, "title", title);
                 break;
             }
             case SUBTITLE: {
                 String subtitle = textOf(packet.getText());
-                if (lastTitleIndex >= 0 && lastTitleIndex == titles.size() - 1 && lastTitleTick == tick
-                        && !lastTitleHasSubtitle) {
-                    String entry = titles.get(lastTitleIndex);
-                    titles.set(lastTitleIndex, entry.substring(0, entry.indexOf('|') + 1) + subtitle);
-                    lastTitleHasSubtitle = true;
-                } else {
-                    pendingSubtitle = subtitle;
+                if (lastTitleIndex >= 0 && lastTitleIndex == titles.size() - 1) {
+                    titles.set(lastTitleIndex, titles.get(lastTitleIndex) + subtitle);
+                    lastTitleIndex = -1;
                 }
                 server.show(this, "subtitle", subtitle);
                 break;
@@ -329,27 +294,20 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public void hidePlayer(Player player) {
-        if (player == null || player == this) {
-            return;
-        }
-        if (hidden.add(player.getUniqueId())) {
+        if (player != this && hidden.add(player.getUniqueId())) {
             server.show(this, "hidden", player.getName());
         }
     }
 
     @Override
     public void showPlayer(Player player) {
-        if (player == null || player == this) {
-            return;
-        }
-        if (hidden.remove(player.getUniqueId())) {
+        if (player != this && hidden.remove(player.getUniqueId())) {
             server.show(this, "shown", player.getName());
         }
     }
 
-    @Override
     public boolean canSee(Player player) {
-        return player != null && !hidden.contains(player.getUniqueId());
+        return !hidden.contains(player.getUniqueId());
     }
 
     // ---------------------------------------------------------------- state
@@ -362,21 +320,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     /** Creative and spectator allow flight; survival takes flight away. */
     @Override
     public void setGameMode(GameMode mode) {
-        if (mode == null) {
-            throw new IllegalArgumentException("Mode cannot be null");
-        }
         if (mode == gameMode) {
             return;
         }
         gameMode = mode;
-        if (mode == GameMode.CREATIVE) {
-            allowFlight = true;
-        } else if (mode == GameMode.SPECTATOR) {
-            allowFlight = true;
-            flying = true;
-        } else {
-            allowFlight = false;
-            flying = false;
+        allowFlight = mode != GameMode.SURVIVAL;
+        if (mode != GameMode.CREATIVE) {
+            flying = mode == GameMode.SPECTATOR;
         }
         server.show(this, "gamemode", mode.name());
     }
@@ -394,7 +344,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         allowFlight = flight;
     }
 
-    @Override
     public boolean isFlying() {
         return flying;
     }
@@ -407,7 +356,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         flying = value;
     }
 
-    @Override
     public int getLevel() {
         return level;
     }
@@ -417,7 +365,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         this.level = level;
     }
 
-    @Override
     public int getFoodLevel() {
         return foodLevel;
     }
@@ -427,6 +374,57 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         this.foodLevel = value;
     }
 
+    public double getHealth() {
+        return health;
+    }
+
+    @Override
+    public void setHealth(double health) {
+        if (health < 0 || health > maxHealth) {
+            throw new IllegalArgumentException("Health must be between 0 and " + maxHealth + ", but was " + health);
+        }
+        this.health = health;
+    }
+
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    @Override
+    public void setMaxHealth(double health) {
+        if (health <= 0) {
+            throw new IllegalArgumentException("Max health must be greater than 0");
+        }
+        this.maxHealth = health;
+        this.health = Math.min(this.health, health);
+    }
+
+    @Override
+    public void resetMaxHealth() {
+        setMaxHealth(20);
+    }
+
+    /** Adds the effect unless one of the same type is active (then returns false). */
+    @Override
+    public boolean addPotionEffect(PotionEffect effect) {
+        return potionEffects.putIfAbsent(effect.getType(), effect) == null;
+    }
+
+    @Override
+    public void removePotionEffect(PotionEffectType type) {
+        potionEffects.remove(type);
+    }
+
+    @Override
+    public boolean hasPotionEffect(PotionEffectType type) {
+        return potionEffects.containsKey(type);
+    }
+
+    /** The active effects with their remaining durations. */
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return new ArrayList<PotionEffect>(potionEffects.values());
+    }
+
     @Override
     public Scoreboard getScoreboard() {
         return scoreboard;
@@ -434,29 +432,18 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public void setScoreboard(Scoreboard scoreboard) {
-        if (scoreboard == null) {
-            throw new IllegalArgumentException("Scoreboard cannot be null");
-        }
         this.scoreboard = scoreboard;
     }
 
     /** The sidebar this player sees: the title, then the entries by score, highest first. */
     public List<String> sidebar() {
-        return scoreboard instanceof CraftScoreboard ? ((CraftScoreboard) scoreboard).sidebarLines()
-                : new ArrayList<String>();
+        return ((CraftScoreboard) scoreboard).sidebarLines();
     }
 
+    /** PLAY_ONE_TICK, the only statistic here: the ticks the player has been online. */
     @Override
     public int getStatistic(Statistic statistic) {
-        if (statistic == null) {
-            throw new IllegalArgumentException("Statistic cannot be null");
-        }
-        switch (statistic) {
-            case PLAY_ONE_TICK:
-                return ticksPlayed;
-            default:
-                return 0;
-        }
+        return getTicksLived();
     }
 
     @Override
@@ -467,18 +454,14 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public boolean teleport(Location location) {
-        boolean done = super.teleport(location);
+    public boolean teleport(Location l) {
+        boolean done = super.teleport(l);
         if (done) {
-            server.show(this, "teleport", describe(location));
+            server.show(this, "teleport", l.getWorld().getName() + " " + CraftServer.number(l.getX()) + " "
+                    + CraftServer.number(l.getY()) + " " + CraftServer.number(l.getZ()) + " yaw "
+                    + CraftServer.number(l.getYaw()) + " pitch " + CraftServer.number(l.getPitch()));
         }
         return done;
-    }
-
-    static String describe(Location l) {
-        return (l.getWorld() == null ? "?" : l.getWorld().getName()) + " " + CraftServer.number(l.getX()) + " "
-                + CraftServer.number(l.getY()) + " " + CraftServer.number(l.getZ()) + " yaw " + CraftServer.number(l.getYaw())
-                + " pitch " + CraftServer.number(l.getPitch());
     }
 
     /** Players are not removed like other entities; they quit. */
@@ -486,10 +469,18 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public void remove() {
     }
 
+    /** One tick: the potion effects run down. */
     @Override
     public void tick() {
         super.tick();
-        ticksPlayed++;
+        for (PotionEffect effect : new ArrayList<PotionEffect>(potionEffects.values())) {
+            int left = effect.getDuration() - 1;
+            if (left <= 0) {
+                potionEffects.remove(effect.getType());
+            } else {
+                potionEffects.put(effect.getType(), new PotionEffect(effect.getType(), left, effect.getAmplifier()));
+            }
+        }
     }
 
     // ---------------------------------------------------------------- inventory
@@ -501,10 +492,15 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public ItemStack getItemInHand() {
-        return inventory.getItemInHand();
+        ItemStack held = heldOrNull();
+        return held == null ? new ItemStack(Material.AIR) : held;
     }
 
-    @Override
+    /** The held stack, or null for an empty hand. */
+    private ItemStack heldOrNull() {
+        return inventory.getItem(inventory.getHeldItemSlot());
+    }
+
     public InventoryView getOpenInventory() {
         return openView;
     }
@@ -516,19 +512,12 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public InventoryView openInventory(Inventory inventory) {
-        if (inventory == null) {
-            throw new IllegalArgumentException("Inventory cannot be null");
-        }
         if (hasMenuOpen()) {
             closeInventory();
         }
-        if (inventory == this.inventory) {
-            return openView;
-        }
-        InventoryView view = new CraftInventoryView(this, inventory, this.inventory);
-        openView = view;
+        openView = new CraftInventoryView(this, (CraftInventory) inventory, this.inventory);
         server.show(this, "menu opened", inventory.getTitle());
-        return view;
+        return openView;
     }
 
     /** Closes the open menu (InventoryCloseEvent); nothing happens when none is open. */
@@ -552,33 +541,28 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
      * cancelled, runs the command; else AsyncPlayerChatEvent and then the formatted line to each
      * recipient.
      */
-    @Override
     public void chat(String text) {
-        if (text == null || !online) {
+        if (!online) {
             return;
         }
         if (text.startsWith("/")) {
             PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, text);
             server.getPluginManager().callEvent(event);
-            if (!event.isCancelled() && event.getMessage().startsWith("/")) {
-                server.dispatchCommand(event.getPlayer(), event.getMessage().substring(1));
+            if (!event.isCancelled()) {
+                server.dispatchCommand(this, text.substring(1));
             }
             return;
         }
         Set<Player> recipients = new LinkedHashSet<Player>(server.getOnlineCraftPlayers());
-        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, this, text, recipients);
+        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, text, recipients);
         server.getPluginManager().callEvent(event);
-        if (event.isCancelled()) {
-            return;
-        }
         String line;
         try {
-            line = String.format(event.getFormat(), getDisplayName(), event.getMessage());
+            line = String.format(event.getFormat(), name, event.getMessage());
         } catch (RuntimeException e) {
             server.logError("Could not format the chat line of " + name, e);
             return;
         }
-        server.logChat(line);
         for (Player recipient : event.getRecipients()) {
             recipient.sendMessage(line);
         }
@@ -589,22 +573,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return server.dispatchCommand(this, command);
     }
 
-    /** Selects a hotbar slot (PlayerItemHeldEvent; the slot changes unless it is cancelled). */
+    /** Selects a hotbar slot (PlayerItemHeldEvent, then the slot changes). */
     public void selectSlot(int slot) {
         if (slot < 0 || slot > 8) {
             throw new IllegalArgumentException("Hotbar slot must be 0-8, but was " + slot);
         }
-        PlayerItemHeldEvent event = new PlayerItemHeldEvent(this, inventory.getHeldItemSlot(), slot);
-        server.getPluginManager().callEvent(event);
-        if (!event.isCancelled()) {
-            inventory.setHeldItemSlot(slot);
-        }
-    }
-
-    /** The held stack, or null for an empty hand. */
-    private ItemStack heldOrNull() {
-        ItemStack held = inventory.getItem(inventory.getHeldItemSlot());
-        return held == null || held.getType() == Material.AIR ? null : held;
+        server.getPluginManager().callEvent(new PlayerItemHeldEvent(this, slot));
+        inventory.setHeldItemSlot(slot);
     }
 
     /**
@@ -613,16 +588,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
      * given material first (null keeps what is there). *_AIR actions have no block.
      */
     public void use(Action action, Material block) {
-        if (action == null) {
-            throw new IllegalArgumentException("Action cannot be null");
-        }
         Block clicked = null;
         if (action == Action.RIGHT_CLICK_BLOCK || action == Action.LEFT_CLICK_BLOCK || action == Action.PHYSICAL) {
             Location at = getLocation();
             if (action != Action.PHYSICAL) {
                 at.add(0, -1, 0);
             }
-            clicked = at.getWorld().getBlockAt(at);
+            clicked = at.getBlock();
             if (block != null) {
                 clicked.setType(block);
             }
@@ -632,17 +604,13 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     /** Right-clicks an entity (PlayerInteractEntityEvent). */
     public void rightClick(Entity entity) {
-        if (entity == null) {
-            throw new IllegalArgumentException("Entity cannot be null");
-        }
         server.getPluginManager().callEvent(new PlayerInteractEntityEvent(this, entity));
     }
 
     /**
      * Places the held block at the block in front of the player (at feet height, in the
-     * direction the player faces): the block is set, BlockPlaceEvent fires, and if it is
-     * cancelled the old block comes back; else the held stack shrinks by one (not in creative).
-     * Nothing happens when the hand holds no block (an empty hand or an item that is no block).
+     * direction the player faces): the block is set, BlockPlaceEvent fires, and the held stack
+     * shrinks by one (not in creative). Nothing happens when the hand holds no block.
      */
     public void place() {
         ItemStack held = heldOrNull();
@@ -653,17 +621,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         double yaw = Math.toRadians(at.getYaw());
         int dx = (int) Math.round(-Math.sin(yaw));
         int dz = (int) Math.round(Math.cos(yaw));
-        Block block = at.getWorld().getBlockAt(at.getBlockX() + dx, at.getBlockY(), at.getBlockZ() + dz);
-        Material before = block.getType();
+        Block block = ((CraftWorld) at.getWorld()).getBlockAt(at.getBlockX() + dx, at.getBlockY(), at.getBlockZ() + dz);
         block.setType(held.getType());
-        BlockPlaceEvent event = new BlockPlaceEvent(block, held, this);
-        server.getPluginManager().callEvent(event);
-        if (event.isCancelled()) {
-            block.setType(before);
-            return;
-        }
+        server.getPluginManager().callEvent(new BlockPlaceEvent(block, this));
         if (gameMode != GameMode.CREATIVE) {
-            ItemStack now = inventory.getItem(inventory.getHeldItemSlot());
+            ItemStack now = heldOrNull();
             if (now != null) {
                 if (now.getAmount() <= 1) {
                     inventory.setItem(inventory.getHeldItemSlot(), null);
@@ -680,36 +642,22 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     /**
-     * Moves to a location (PlayerMoveEvent; the player stays unless it is cancelled, and goes to
-     * the event's "to" otherwise). Stepping onto a pressure plate then fires the PHYSICAL
-     * interaction, as walking onto one does.
+     * Moves to a location (PlayerMoveEvent, then the move). Stepping onto a pressure plate then
+     * fires the PHYSICAL interaction, as walking onto one does.
      */
     public void move(Location to) {
-        if (to == null) {
-            throw new IllegalArgumentException("Location cannot be null");
-        }
         Location from = getLocation();
-        Location target = to.clone();
-        if (target.getWorld() == null) {
-            target.setWorld(from.getWorld());
-        }
-        PlayerMoveEvent event = new PlayerMoveEvent(this, from, target);
-        server.getPluginManager().callEvent(event);
-        if (event.isCancelled() || event.getTo() == null) {
-            return;
-        }
-        Location arrived = event.getTo().clone();
-        setLocationSilently(arrived);
-        boolean sameBlock = from.getWorld() == arrived.getWorld() && from.getBlockX() == arrived.getBlockX()
-                && from.getBlockY() == arrived.getBlockY() && from.getBlockZ() == arrived.getBlockZ();
-        Material feet = arrived.getWorld().getBlockAt(arrived).getType();
-        if (!sameBlock && isPressurePlate(feet)) {
-            server.getPluginManager().callEvent(
-                    new PlayerInteractEvent(this, Action.PHYSICAL, heldOrNull(), arrived.getWorld().getBlockAt(arrived)));
+        server.getPluginManager().callEvent(new PlayerMoveEvent(this));
+        setLocationSilently(to);
+        boolean sameBlock = from.getWorld() == to.getWorld() && from.getBlockX() == to.getBlockX()
+                && from.getBlockY() == to.getBlockY() && from.getBlockZ() == to.getBlockZ();
+        Block feet = to.getBlock();
+        if (!sameBlock && isPressurePlate(feet.getType())) {
+            server.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.PHYSICAL, heldOrNull(), feet));
         }
     }
 
-    static boolean isPressurePlate(Material type) {
+    private static boolean isPressurePlate(Material type) {
         return type == Material.STONE_PLATE || type == Material.WOOD_PLATE || type == Material.GOLD_PLATE
                 || type == Material.IRON_PLATE;
     }
@@ -721,24 +669,12 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
      */
     public void clickSlot(int rawSlot) {
         InventoryView view = getOpenInventory();
-        InventoryType.SlotType type;
-        int topSize = view.getTopInventory().getSize();
-        if (rawSlot == OUTSIDE_SLOT) {
-            type = InventoryType.SlotType.OUTSIDE;
-        } else if (rawSlot < 0 || rawSlot >= view.countSlots()) {
+        if (rawSlot != OUTSIDE_SLOT && (rawSlot < 0 || rawSlot >= view.countSlots())) {
             throw new IllegalArgumentException("Raw slot " + rawSlot + " is outside the view (0-"
                     + (view.countSlots() - 1) + ")");
-        } else if (rawSlot < topSize) {
-            type = InventoryType.SlotType.CONTAINER;
-        } else {
-            int slot = view.convertSlot(rawSlot);
-            type = slot < 9 ? InventoryType.SlotType.QUICKBAR : InventoryType.SlotType.CONTAINER;
         }
+        InventoryType.SlotType type = rawSlot == OUTSIDE_SLOT ? InventoryType.SlotType.OUTSIDE
+                : InventoryType.SlotType.CONTAINER;
         server.getPluginManager().callEvent(new InventoryClickEvent(view, type, rawSlot));
-    }
-
-    @Override
-    public String toString() {
-        return "CraftPlayer{name=" + name + "}";
     }
 }

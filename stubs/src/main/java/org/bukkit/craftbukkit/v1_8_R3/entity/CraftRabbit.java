@@ -2,14 +2,13 @@
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.Rabbit;
 
-/** A rabbit (max health 3). */
-public class CraftRabbit extends CraftLivingEntity implements Rabbit {
+/** A rabbit. */
+public class CraftRabbit extends CraftEntity implements Rabbit {
 
-    public CraftRabbit(CraftServer server, Location location) {
-        super(server, location, null, 3.0);
+    public CraftRabbit(Location location) {
+        super(location);
     }
 
     @Override

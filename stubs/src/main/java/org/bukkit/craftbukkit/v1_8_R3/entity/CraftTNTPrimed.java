@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.entity.TNTPrimed;
 
 /** Primed TNT: the fuse burns down one tick at a time; at 0 it explodes and is gone (blocks are not broken). */
@@ -10,8 +9,8 @@ public class CraftTNTPrimed extends CraftEntity implements TNTPrimed {
 
     private int fuseTicks = 80;
 
-    public CraftTNTPrimed(CraftServer server, Location location) {
-        super(server, location, null);
+    public CraftTNTPrimed(Location location) {
+        super(location);
     }
 
     @Override
@@ -22,11 +21,6 @@ public class CraftTNTPrimed extends CraftEntity implements TNTPrimed {
     @Override
     public void setFuseTicks(int fuseTicks) {
         this.fuseTicks = fuseTicks;
-    }
-
-    @Override
-    public int getFuseTicks() {
-        return fuseTicks;
     }
 
     @Override

@@ -5,15 +5,7 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 public class CraftMetaFirework extends CraftMetaItem implements FireworkMeta {
 
-    public CraftMetaFirework() {
-    }
-
     CraftMetaFirework(CraftMetaItem meta) {
         super(meta);
-    }
-
-    @Override
-    public CraftMetaFirework clone() {
-        return (CraftMetaFirework) super.clone();
     }
 }

@@ -7,9 +7,6 @@ public class CraftMetaSkull extends CraftMetaItem implements SkullMeta {
 
     private String owner;
 
-    public CraftMetaSkull() {
-    }
-
     CraftMetaSkull(CraftMetaItem meta) {
         super(meta);
         if (meta instanceof CraftMetaSkull) {
@@ -19,15 +16,11 @@ public class CraftMetaSkull extends CraftMetaItem implements SkullMeta {
 
     @Override
     public boolean isEmpty() {
-        return super.isEmpty() && !hasOwner();
+        return super.isEmpty() && (owner == null || owner.isEmpty());
     }
 
     public String getOwner() {
         return owner;
-    }
-
-    public boolean hasOwner() {
-        return owner != null && !owner.isEmpty();
     }
 
     public boolean setOwner(String name) {
@@ -36,33 +29,5 @@ public class CraftMetaSkull extends CraftMetaItem implements SkullMeta {
         }
         this.owner = name;
         return true;
-    }
-
-    @Override
-    public CraftMetaSkull clone() {
-        return (CraftMetaSkull) super.clone();
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!super.equals(obj)) {
-            return false;
-        }
-        CraftMetaSkull that = (CraftMetaSkull) obj;
-        return hasOwner() ? that.hasOwner() && owner.equals(that.owner) : !that.hasOwner();
-    }
-
-    @Override
-    public int hashCode() {
-        return super.hashCode() * 31 + (hasOwner() ? owner.hashCode() : 0);
-    }
-
-    @Override
-    protected StringBuilder describe() {
-        StringBuilder sb = super.describe();
-        if (hasOwner()) {
-            sb.append(sb.length() > 0 ? ", " : "").append("skull-owner=").append(owner);
-        }
-        return sb;
     }
 }

@@ -2,7 +2,7 @@
 package org.bukkit.craftbukkit.v1_8_R3.messaging;
 
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,23 +15,11 @@ import org.bukkit.plugin.messaging.Messenger;
  */
 public class CraftMessenger implements Messenger {
 
-    /** Longest channel name a client accepts. */
-    public static final int MAX_CHANNEL_LENGTH = 20;
-
     private final Map<Plugin, Set<String>> outgoing = new HashMap<Plugin, Set<String>>();
 
     @Override
     public void registerOutgoingPluginChannel(Plugin plugin, String channel) {
-        if (plugin == null) {
-            throw new IllegalArgumentException("Plugin cannot be null");
-        }
-        validate(channel);
-        Set<String> channels = outgoing.get(plugin);
-        if (channels == null) {
-            channels = new LinkedHashSet<String>();
-            outgoing.put(plugin, channels);
-        }
-        channels.add(channel);
+        outgoing.computeIfAbsent(plugin, p -> new HashSet<String>()).add(channel);
     }
 
     @Override
@@ -43,17 +31,5 @@ public class CraftMessenger implements Messenger {
     /** Forgets the channels of a plug-in (when it is disabled). */
     public void unregisterAll(Plugin plugin) {
         outgoing.remove(plugin);
-    }
-
-    private static void validate(String channel) {
-        if (channel == null) {
-            throw new IllegalArgumentException("Channel cannot be null");
-        }
-        if (channel.length() > MAX_CHANNEL_LENGTH) {
-            throw new IllegalArgumentException("Channel must not be longer than " + MAX_CHANNEL_LENGTH + " characters");
-        }
-        if (channel.equals("REGISTER") || channel.equals("UNREGISTER")) {
-            throw new IllegalArgumentException("Channel name " + channel + " is reserved");
-        }
     }
 }

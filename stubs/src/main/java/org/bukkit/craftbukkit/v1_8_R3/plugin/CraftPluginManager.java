@@ -3,7 +3,6 @@ package org.bukkit.craftbukkit.v1_8_R3.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,105 +45,59 @@ public class CraftPluginManager implements PluginManager {
 
     /** Adds a loaded plug-in (the server's loadPlugin does this). */
     public void addPlugin(Plugin plugin) {
-        if (getPlugin(plugin.getName()) != null) {
-            throw new IllegalArgumentException("A plug-in named " + plugin.getName() + " is already loaded");
+        for (Plugin other : plugins) {
+            if (other.getName().equalsIgnoreCase(plugin.getName())) {
+                throw new IllegalArgumentException("A plug-in named " + plugin.getName() + " is already loaded");
+            }
         }
         plugins.add(plugin);
     }
 
+    /** Registers the EventHandler methods the listener's class declares. */
     @Override
     public void registerEvents(Listener listener, Plugin plugin) {
-        if (listener == null || plugin == null) {
-            throw new IllegalArgumentException("Listener and plugin cannot be null");
-        }
         if (!plugin.isEnabled()) {
             throw new IllegalStateException("Plugin attempted to register " + listener + " while not enabled");
         }
-        List<Class<?>> hierarchy = new ArrayList<Class<?>>();
-        for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            hierarchy.add(0, c);
-        }
-        for (Class<?> c : hierarchy) {
-            for (Method method : MethodOrder.declaredInSourceOrder(c)) {
-                if (method.getAnnotation(EventHandler.class) == null || method.isBridge() || method.isSynthetic()) {
-                    continue;
-                }
-                Class<?>[] params = method.getParameterTypes();
-                if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
-                    server.logWarning(plugin.getName() + " attempted to register an invalid EventHandler method signature \""
-                            + method.toGenericString() + "\" in " + listener.getClass());
-                    continue;
-                }
-                if (Modifier.isStatic(method.getModifiers()) || overridden(method, listener.getClass())) {
-                    continue;
-                }
-                method.setAccessible(true);
-                handlers.add(new Registration(plugin, listener, method, params[0]));
+        for (Method method : MethodOrder.declaredInSourceOrder(listener.getClass())) {
+            if (method.getAnnotation(EventHandler.class) == null || method.isBridge() || method.isSynthetic()) {
+                continue;
             }
-        }
-    }
-
-    /** True if a subclass redeclares the method (then the subclass's declaration is the one registered). */
-    private static boolean overridden(Method method, Class<?> actual) {
-        if (method.getDeclaringClass() == actual) {
-            return false;
-        }
-        for (Class<?> c = actual; c != null && c != method.getDeclaringClass(); c = c.getSuperclass()) {
-            try {
-                c.getDeclaredMethod(method.getName(), method.getParameterTypes());
-                return true;
-            } catch (NoSuchMethodException e) {
-                // not here
+            Class<?>[] params = method.getParameterTypes();
+            if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
+                server.logWarning(plugin.getName() + " attempted to register an invalid EventHandler method signature \""
+                        + method.toGenericString() + "\" in " + listener.getClass());
+                continue;
             }
+            method.setAccessible(true);
+            handlers.add(new Registration(plugin, listener, method, params[0]));
         }
-        return false;
     }
 
     /** Removes the handlers a plug-in registered (when it is disabled). */
     public void unregisterAll(Plugin plugin) {
-        for (int i = handlers.size() - 1; i >= 0; i--) {
-            if (handlers.get(i).plugin == plugin) {
-                handlers.remove(i);
-            }
-        }
+        handlers.removeIf(r -> r.plugin == plugin);
     }
 
-    @Override
     public void callEvent(Event event) {
-        List<Registration> snapshot = new ArrayList<Registration>(handlers);
-        for (Registration r : snapshot) {
-            if (!r.eventType.isInstance(event) || !r.plugin.isEnabled()) {
+        for (Registration r : new ArrayList<Registration>(handlers)) {
+            if (!r.eventType.isInstance(event)) {
                 continue;
             }
             try {
                 r.method.invoke(r.listener, event);
             } catch (InvocationTargetException e) {
-                server.logError("Could not pass event " + event.getEventName() + " to " + describe(r.plugin)
+                server.logError("Could not pass event " + event.getClass().getSimpleName() + " to " + CraftServer.describe(r.plugin)
                         + " (" + r.listener.getClass().getSimpleName() + "#" + r.method.getName() + ")", e.getCause());
             } catch (IllegalAccessException e) {
-                server.logError("Could not pass event " + event.getEventName() + " to " + describe(r.plugin), e);
+                server.logError("Could not pass event " + event.getClass().getSimpleName() + " to " + CraftServer.describe(r.plugin), e);
             }
         }
-    }
-
-    private static String describe(Plugin plugin) {
-        return plugin.getDescription() == null ? plugin.getName()
-                : plugin.getName() + " v" + plugin.getDescription().getVersion();
     }
 
     @Override
     public Plugin[] getPlugins() {
         return plugins.toArray(new Plugin[0]);
-    }
-
-    @Override
-    public Plugin getPlugin(String name) {
-        for (Plugin plugin : plugins) {
-            if (plugin.getName().equalsIgnoreCase(name)) {
-                return plugin;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -4,12 +4,11 @@ package org.bukkit.craftbukkit.v1_8_R3.plugin;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,30 +23,15 @@ final class MethodOrder {
 
     static Method[] declaredInSourceOrder(Class<?> type) {
         Method[] methods = type.getDeclaredMethods();
-        final Map<String, Integer> order = readOrder(type);
-        Arrays.sort(methods, new Comparator<Method>() {
-            @Override
-            public int compare(Method a, Method b) {
-                Integer ia = order.get(a.getName() + descriptor(a));
-                Integer ib = order.get(b.getName() + descriptor(b));
-                if (ia != null && ib != null) {
-                    return ia.compareTo(ib);
-                }
-                if (ia != null) {
-                    return -1;
-                }
-                if (ib != null) {
-                    return 1;
-                }
-                int byName = a.getName().compareTo(b.getName());
-                return byName != 0 ? byName : descriptor(a).compareTo(descriptor(b));
-            }
-        });
+        Map<String, Integer> order = readOrder(type);
+        Arrays.sort(methods, Comparator.comparing((Method m) -> order.getOrDefault(key(m), Integer.MAX_VALUE))
+                .thenComparing(MethodOrder::key));
         return methods;
     }
 
-    static String descriptor(Method method) {
-        StringBuilder out = new StringBuilder("(");
+    /** name+descriptor, as the class file writes them. */
+    private static String key(Method method) {
+        StringBuilder out = new StringBuilder(method.getName()).append('(');
         for (Class<?> p : method.getParameterTypes()) {
             out.append(descriptor(p));
         }
@@ -55,37 +39,7 @@ final class MethodOrder {
     }
 
     private static String descriptor(Class<?> type) {
-        if (type.isArray()) {
-            return "[" + descriptor(type.getComponentType());
-        }
-        if (type.isPrimitive()) {
-            if (type == void.class) {
-                return "V";
-            }
-            if (type == boolean.class) {
-                return "Z";
-            }
-            if (type == byte.class) {
-                return "B";
-            }
-            if (type == char.class) {
-                return "C";
-            }
-            if (type == short.class) {
-                return "S";
-            }
-            if (type == int.class) {
-                return "I";
-            }
-            if (type == long.class) {
-                return "J";
-            }
-            if (type == float.class) {
-                return "F";
-            }
-            return "D";
-        }
-        return "L" + type.getName().replace('.', '/') + ";";
+        return type == void.class ? "V" : Array.newInstance(type, 0).getClass().getName().substring(1).replace('.', '/');
     }
 
     /** name+descriptor of each method in class-file order; empty when the file cannot be read. */
@@ -135,16 +89,11 @@ final class MethodOrder {
                 skipAttributes(in);
             }
             int methods = in.readUnsignedShort();
-            List<String> names = new ArrayList<String>();
             for (int i = 0; i < methods; i++) {
                 in.readUnsignedShort();
                 String name = utf8[in.readUnsignedShort()];
-                String desc = utf8[in.readUnsignedShort()];
-                names.add(name + desc);
+                order.put(name + utf8[in.readUnsignedShort()], i);
                 skipAttributes(in);
-            }
-            for (int i = 0; i < names.size(); i++) {
-                order.put(names.get(i), i);
             }
         } catch (IOException | RuntimeException e) {
             order.clear();
@@ -156,21 +105,11 @@ final class MethodOrder {
         int attributes = in.readUnsignedShort();
         for (int a = 0; a < attributes; a++) {
             in.readUnsignedShort();
-            skip(in, in.readInt() & 0xFFFFFFFFL);
+            skip(in, in.readInt());
         }
     }
 
-    private static void skip(DataInputStream in, long n) throws IOException {
-        while (n > 0) {
-            long skipped = in.skip(n);
-            if (skipped <= 0) {
-                if (in.read() < 0) {
-                    throw new IOException("truncated class file");
-                }
-                skipped = 1;
-            }
-            n -= skipped;
-        }
+    private static void skip(DataInputStream in, int n) throws IOException {
+        in.readFully(new byte[n]);
     }
-
 }

@@ -2,8 +2,6 @@
 package org.bukkit.craftbukkit.v1_8_R3.scheduler;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +21,7 @@ import org.bukkit.scheduler.BukkitTask;
 public class CraftScheduler implements BukkitScheduler {
 
     private final CraftServer server;
+    /** The tasks not yet run (one-shot) or still repeating, in scheduling order. */
     private final Map<Integer, CraftTask> tasks = new LinkedHashMap<Integer, CraftTask>();
     private int nextId = 1;
     private long currentTick;
@@ -31,19 +30,14 @@ public class CraftScheduler implements BukkitScheduler {
         this.server = server;
     }
 
-    /** Number of ticks run so far. */
-    public long getCurrentTick() {
-        return currentTick;
-    }
-
     @Override
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        return schedule(plugin, task, delay, period <= 0 ? 1 : period).getTaskId();
+        return schedule(plugin, task, delay, period <= 0 ? 1 : period).id;
     }
 
     @Override
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return schedule(plugin, task, delay, -1).getTaskId();
+        return schedule(plugin, task, delay, -1).id;
     }
 
     @Override
@@ -51,45 +45,17 @@ public class CraftScheduler implements BukkitScheduler {
         return schedule(plugin, task, delay, period <= 0 ? 1 : period);
     }
 
-    @Override
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        return schedule(plugin, task, delay, -1);
-    }
-
-    @Override
-    public void cancelTask(int taskId) {
-        CraftTask task = tasks.remove(taskId);
-        if (task != null) {
-            task.cancelled = true;
-        }
-    }
-
     /** Cancels every task of the plug-in (when it is disabled). */
     public void cancelTasks(Plugin plugin) {
-        for (CraftTask task : new ArrayList<CraftTask>(tasks.values())) {
-            if (task.getOwner() == plugin) {
-                cancelTask(task.getTaskId());
-            }
-        }
-    }
-
-    /** The tasks not yet run (one-shot) or not cancelled (repeating), in scheduling order. */
-    public List<BukkitTask> getPendingTasks() {
-        return new ArrayList<BukkitTask>(tasks.values());
+        tasks.values().removeIf(task -> task.owner == plugin);
     }
 
     private CraftTask schedule(Plugin plugin, Runnable runnable, long delay, long period) {
-        if (plugin == null) {
-            throw new IllegalArgumentException("Plugin cannot be null");
-        }
-        if (runnable == null) {
-            throw new IllegalArgumentException("Task cannot be null");
-        }
         if (!plugin.isEnabled()) {
             throw new IllegalStateException("Plugin attempted to register task while disabled: " + plugin.getName());
         }
-        CraftTask task = new CraftTask(this, nextId++, plugin, runnable, currentTick + Math.max(1, delay), period);
-        tasks.put(task.getTaskId(), task);
+        CraftTask task = new CraftTask(nextId++, plugin, runnable, currentTick + Math.max(1, delay), period);
+        tasks.put(task.id, task);
         return task;
     }
 
@@ -102,31 +68,17 @@ public class CraftScheduler implements BukkitScheduler {
                 due.add(task);
             }
         }
-        Collections.sort(due, new Comparator<CraftTask>() {
-            @Override
-            public int compare(CraftTask a, CraftTask b) {
-                return a.getTaskId() - b.getTaskId();
-            }
-        });
         for (CraftTask task : due) {
-            if (task.cancelled) {
-                continue;
-            }
             if (task.period < 0) {
-                tasks.remove(task.getTaskId());
+                tasks.remove(task.id);
             } else {
                 task.nextRun = currentTick + task.period;
             }
             try {
-                task.getRunnable().run();
+                task.runnable.run();
             } catch (Throwable t) {
-                server.logError("Task #" + task.getTaskId() + " for " + describe(task.getOwner()) + " generated an exception", t);
+                server.logError("Task #" + task.id + " for " + CraftServer.describe(task.owner) + " generated an exception", t);
             }
         }
-    }
-
-    private static String describe(Plugin plugin) {
-        return plugin.getDescription() == null ? plugin.getName()
-                : plugin.getName() + " v" + plugin.getDescription().getVersion();
     }
 }

@@ -3,7 +3,6 @@ package org.bukkit.craftbukkit.v1_8_R3.scoreboard;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,25 +14,22 @@ import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.Team;
 
-/** A scoreboard: objectives (one per display slot), their scores by entry, and teams. */
+/** A scoreboard: objectives (one of them in the sidebar), their scores by entry, and teams. */
 public class CraftScoreboard implements Scoreboard {
 
     private final Map<String, CraftObjective> objectives = new LinkedHashMap<String, CraftObjective>();
     private final Map<String, CraftTeam> teams = new LinkedHashMap<String, CraftTeam>();
-    private final Map<DisplaySlot, CraftObjective> slots = new LinkedHashMap<DisplaySlot, CraftObjective>();
+    private CraftObjective sidebar;
 
     @Override
     public Objective registerNewObjective(String name, String criteria) throws IllegalArgumentException {
-        if (name == null || criteria == null) {
-            throw new IllegalArgumentException("Objective name and criteria cannot be null");
-        }
         if (name.length() > 16) {
             throw new IllegalArgumentException("The name '" + name + "' is longer than the limit of 16 characters");
         }
         if (objectives.containsKey(name)) {
             throw new IllegalArgumentException("An objective of name '" + name + "' already exists");
         }
-        CraftObjective objective = new CraftObjective(this, name, criteria);
+        CraftObjective objective = new CraftObjective(this, name);
         objectives.put(name, objective);
         return objective;
     }
@@ -44,27 +40,14 @@ public class CraftScoreboard implements Scoreboard {
     }
 
     @Override
-    public Objective getObjective(DisplaySlot slot) {
-        return slots.get(slot);
-    }
-
-    @Override
-    public Set<Objective> getObjectives() {
-        return Collections.<Objective>unmodifiableSet(new LinkedHashSet<Objective>(objectives.values()));
-    }
-
-    @Override
     public Team registerNewTeam(String name) throws IllegalArgumentException {
-        if (name == null) {
-            throw new IllegalArgumentException("Team name cannot be null");
-        }
         if (name.length() > 16) {
             throw new IllegalArgumentException("Team name '" + name + "' is longer than the limit of 16 characters");
         }
         if (teams.containsKey(name)) {
             throw new IllegalArgumentException("Team name '" + name + "' is already in use");
         }
-        CraftTeam team = new CraftTeam(this, name);
+        CraftTeam team = new CraftTeam(this);
         teams.put(name, team);
         return team;
     }
@@ -79,43 +62,20 @@ public class CraftScoreboard implements Scoreboard {
         return Collections.<Team>unmodifiableSet(new LinkedHashSet<Team>(teams.values()));
     }
 
-    /** An entry is in at most one team of a board: joining one leaves the other. */
-    void leaveTeams(String entry, CraftTeam except) {
+    /** An entry is in at most one team of a board: joining one leaves the others. */
+    void leaveTeams(String entry) {
         for (CraftTeam team : teams.values()) {
-            if (team != except) {
-                team.removeEntry(entry);
-            }
+            team.entries.remove(entry);
         }
     }
 
+    /** Shows the objective in the slot (SIDEBAR, the only one); null takes it out of its slot. */
     void setSlot(CraftObjective objective, DisplaySlot slot) {
-        for (Map.Entry<DisplaySlot, CraftObjective> e : new ArrayList<Map.Entry<DisplaySlot, CraftObjective>>(slots.entrySet())) {
-            if (e.getValue() == objective) {
-                slots.remove(e.getKey());
-            }
-        }
         if (slot != null) {
-            slots.put(slot, objective);
+            sidebar = objective;
+        } else if (sidebar == objective) {
+            sidebar = null;
         }
-    }
-
-    DisplaySlot slotOf(CraftObjective objective) {
-        for (Map.Entry<DisplaySlot, CraftObjective> e : slots.entrySet()) {
-            if (e.getValue() == objective) {
-                return e.getKey();
-            }
-        }
-        return null;
-    }
-
-    /** The team an entry is in, or null. */
-    public Team getEntryTeam(String entry) {
-        for (CraftTeam team : teams.values()) {
-            if (team.hasEntry(entry)) {
-                return team;
-            }
-        }
-        return null;
     }
 
     /**
@@ -124,23 +84,17 @@ public class CraftScoreboard implements Scoreboard {
      */
     public List<String> sidebarLines() {
         List<String> lines = new ArrayList<String>();
-        final CraftObjective objective = slots.get(DisplaySlot.SIDEBAR);
-        if (objective == null) {
+        if (sidebar == null) {
             return lines;
         }
-        lines.add(objective.getDisplayName());
-        List<String> entries = new ArrayList<String>(objective.scores.keySet());
-        Collections.sort(entries, new Comparator<String>() {
-            @Override
-            public int compare(String a, String b) {
-                int sa = objective.scores.get(a);
-                int sb = objective.scores.get(b);
-                if (sa != sb) {
-                    return sa > sb ? -1 : 1;
-                }
-                return a.compareTo(b);
-            }
+        final Map<String, Integer> scores = sidebar.scores;
+        List<String> entries = new ArrayList<String>(scores.keySet());
+        Collections.sort(entries, (a, b) -> {
+            int sa = scores.get(a);
+            int sb = scores.get(b);
+            return sa != sb ? Integer.compare(sb, sa) : a.compareTo(b);
         });
+        lines.add(sidebar.getDisplayName());
         lines.addAll(entries);
         return lines;
     }

@@ -9,7 +9,6 @@ public class CraftScoreboardManager implements ScoreboardManager {
 
     private final CraftScoreboard main = new CraftScoreboard();
 
-    @Override
     public Scoreboard getMainScoreboard() {
         return main;
     }
