@@ -98,7 +98,7 @@ class MenuTest extends LobbyTestBase {
         assertEquals("§eExtras", title(p));
     }
 
-    /** Fails today: the Gold and Ender checks of InventoryClickListeneer ignore Var.cookies. */
+    /** An active cookie trail also blocks the other trails. */
     @Test
     void cookieTrailBlocksAnotherTrail() throws Exception {
         start();
