@@ -102,9 +102,13 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new UnknownMessageListener(), this);
 		pm.registerEvents(new Extras(), this);
 
-		time = new SimpleDateFormat("HH:mm").format(new Date());
-		getServer().getScheduler().runTaskTimer(this, () -> time = new SimpleDateFormat("HH:mm").format(new Date()), 20L, 20L);
+		time = clock();
+		getServer().getScheduler().runTaskTimer(this, () -> time = clock(), 20L, 20L);
 		ScoreboardPlayer.startAnimation();
+	}
+
+	private static String clock() {
+		return new SimpleDateFormat("HH:mm").format(new Date());
 	}
 
 	/**
