@@ -30,7 +30,7 @@ public class JumpPads implements Listener {
 		Material type = e.getClickedBlock().getType();
 		if (type == Material.STONE_PLATE || type == Material.WOOD_PLATE || type == Material.GOLD_PLATE || type == Material.IRON_PLATE) {
 			Player p = e.getPlayer();
-			// Twice the look direction forward, with a fixed upward part, as the TrollTNT launch.
+			// Twice the look direction forward, with a fixed upward part, as the FlyStick launch.
 			Vector v = p.getLocation().getDirection().multiply(2).setY(1);
 			p.setVelocity(v);
 			p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 3, 3);

@@ -283,39 +283,14 @@ public class CraftServer implements Server {
         err.flush();
     }
 
-    /** Logs an error with a short stack trace: for each cause, its first frames up to the server code that called in. */
+    /** Logs an error with its stack trace. */
     public void logError(String message, Throwable t) {
         flushOutput();
         if (out != null) {
             out.flush();
         }
-        StringBuilder text = new StringBuilder("[Server] ERROR ").append(message);
-        Throwable cause = t;
-        int depth = 0;
-        while (cause != null && depth < 3) {
-            text.append(depth == 0 ? "\n  " : "\n  Caused by: ").append(cause);
-            StackTraceElement[] trace = cause.getStackTrace();
-            int shown = 0;
-            for (StackTraceElement frame : trace) {
-                String cls = frame.getClassName();
-                if (cls.startsWith("jdk.internal.reflect.") || cls.startsWith("java.lang.reflect.")
-                        || cls.startsWith("sun.reflect.")) {
-                    continue;
-                }
-                if (shown > 0 && (shown >= 6 || cls.equals(CraftPluginManager.class.getName())
-                        || cls.equals(CraftScheduler.class.getName()) || cls.equals(CraftCommandMap.class.getName()))) {
-                    break;
-                }
-                text.append("\n      at ").append(frame);
-                shown++;
-            }
-            if (trace.length > shown) {
-                text.append("\n      ...");
-            }
-            cause = cause.getCause() == cause ? null : cause.getCause();
-            depth++;
-        }
-        err.println(text);
+        err.println("[Server] ERROR " + message);
+        t.printStackTrace(err);
         err.flush();
     }
 

@@ -15,8 +15,8 @@ import org.bukkit.plugin.PluginManager;
 
 /**
  * Keeps the loaded plug-ins (in load order) and the registered event handlers. An event goes to
- * the EventHandler methods of every registered listener, listeners in registration order and
- * each listener's methods in source order. A handler that throws is logged and the rest still run.
+ * the EventHandler methods of every registered listener, listeners in registration order. A
+ * handler that throws is logged and the rest still run.
  */
 public class CraftPluginManager implements PluginManager {
 
@@ -59,7 +59,7 @@ public class CraftPluginManager implements PluginManager {
         if (!plugin.isEnabled()) {
             throw new IllegalStateException("Plugin attempted to register " + listener + " while not enabled");
         }
-        for (Method method : MethodOrder.declaredInSourceOrder(listener.getClass())) {
+        for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.getAnnotation(EventHandler.class) == null || method.isBridge() || method.isSynthetic()) {
                 continue;
             }
