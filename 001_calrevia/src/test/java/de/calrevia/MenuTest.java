@@ -9,6 +9,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -283,6 +284,7 @@ class MenuTest extends LobbyTestBase {
         CraftPlayer p = join("Steve");
         p.chat("/tictactoe");
         assertEquals("§bTicTacToe", title(p));
+        assertEquals(InventoryType.WORKBENCH, p.getOpenInventory().getType());
         p.chat("/pluginsgui");
         assertEquals("§ePluginsGUI", title(p));
         assertEquals("§aLobby", name(top(p, 0)));

@@ -11,8 +11,8 @@ import org.bukkit.inventory.Inventory;
 public class TicTacToeGUI {
 	public static void createTicTacToeGUI(Player p) {
 		
-		// Uses the crafting inventory type instead of a chest size.
-		Inventory inv = Bukkit.createInventory(null, InventoryType.CRAFTING, "§bTicTacToe");
+		// Uses the 3x3 crafting table type (the board's shape) instead of a chest size.
+		Inventory inv = Bukkit.createInventory(null, InventoryType.WORKBENCH, "§bTicTacToe");
 		
 		p.openInventory(inv);
 	}

@@ -3,6 +3,7 @@ package org.bukkit.event.inventory;
 
 public enum InventoryType {
     CHEST(27),
+    WORKBENCH(10),
     CRAFTING(5),
     BREWING(4),
     HOPPER(5);

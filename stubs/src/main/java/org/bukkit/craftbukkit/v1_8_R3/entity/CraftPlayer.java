@@ -512,6 +512,10 @@ public class CraftPlayer extends CraftEntity implements Player {
 
     @Override
     public InventoryView openInventory(Inventory inventory) {
+        InventoryType type = ((CraftInventory) inventory).getType();
+        if (type == InventoryType.CRAFTING) {
+            throw new IllegalArgumentException("Can't open a " + type + " inventory!");
+        }
         if (hasMenuOpen()) {
             closeInventory();
         }
