@@ -2,6 +2,7 @@ package de.calrevia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -78,6 +79,8 @@ class CommandTest extends LobbyTestBase {
         alex.messages.clear();
         alex.chat("/chatclear");
         assertEquals(List.of(), alex.messages, "denied without lb.chatclear");
+        console("chatclear");
+        assertEquals(150, alex.messages.stream().filter(String::isEmpty).count(), "the console may clear too");
     }
 
     @Test
@@ -151,9 +154,10 @@ class CommandTest extends LobbyTestBase {
         CraftPlayer alex = join("Alex");
         CraftPlayer p = join("Steve");
         assertTrue(p.canSee(alex));
+        p.messages.clear();
         p.chat("/hide");
         assertFalse(p.canSee(alex));
-        assertEquals(P + "§7Du hast §calle§7 Spieler versteckt!", last(p.messages));
+        assertEquals(List.of(P + "§7Du hast §calle§7 Spieler versteckt!"), p.messages, "once, not once per player");
         p.chat("/hide");
         assertTrue(p.canSee(alex));
         assertEquals(P + "§7Du siehst nun §ealle §7Spieler!", last(p.messages));
@@ -221,6 +225,10 @@ class CommandTest extends LobbyTestBase {
         p.chat("/reloadconfig");
         assertTrue(CONFIG.exists());
         assertEquals("§7Du hast erfolgreich die §eConfig §7reloaded.", last(p.messages));
+        config("Prefix: '&cNeu '");
+        p.chat("/reloadconfig");
+        assertTrue(Files.readString(CONFIG.toPath()).contains("&cNeu"), "the edit made on disk is kept");
+        assertEquals("&cNeu ", plugin.getConfig().getString("Prefix"));
     }
 
     @Test

@@ -1,7 +1,12 @@
 package de.calrevia;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -11,6 +16,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /** Starts the Lobby plug-in as the stand-in server loads it (working directory target/test-server). */
@@ -21,6 +27,8 @@ abstract class LobbyTestBase {
 
     CraftServer server;
     JavaPlugin plugin;
+    /** What the server logged as errors (a handler or command that threw). */
+    final ByteArrayOutputStream errors = new ByteArrayOutputStream();
 
     @BeforeEach
     void cleanPlugins() {
@@ -51,14 +59,25 @@ abstract class LobbyTestBase {
         write("config.yml", text);
     }
 
+    @AfterEach
+    void nothingThrew() {
+        assertEquals("", errors.toString(StandardCharsets.UTF_8));
+    }
+
     void start() throws Exception {
         server = new CraftServer();
+        server.setErrorOutput(new PrintStream(errors, true, StandardCharsets.UTF_8));
         plugin = server.loadPlugin(new File("../classes"));
         server.enablePlugins();
     }
 
     CraftPlayer join(String name, String... permissions) {
         return server.join(name, permissions);
+    }
+
+    /** The server console runs the command line. */
+    void console(String commandLine) {
+        server.dispatchCommand(server.getConsoleSender(), commandLine);
     }
 
     /** Holds a hotbar slot and right-clicks the air with it. */

@@ -266,6 +266,11 @@ class MenuTest extends LobbyTestBase {
         p.clickSlot(14);
         assertEquals("§eSpieler §8(§75§8)", title(p));
         assertEquals("§eC", name(top(p, 4)));
+        for (int i = 0; i < 32; i++) join("P" + i);
+        use(p, 8);
+        p.clickSlot(14);
+        assertEquals("§eSpieler §8(§737§8)", title(p), "more players than the 36 slots");
+        assertEquals("§eP30", name(top(p, 35)));
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +64,10 @@ class StartJoinTest extends LobbyTestBase {
         assertFalse(alex.messages.contains(P + "§7Deine Daten wurden als Admin geladen."));
         assertFalse(p.messages.contains(""), "no chat clear");
         assertNull(p.getInventory().getItem(3), "no nick item without lb.nickitem");
+        config("JoinMessage: '&b%player% neu'");
+        join("Bob");
+        assertTrue(alex.messages.contains("§bBob neu"), "an edit made while running is read");
+        assertTrue(Files.readString(CONFIG.toPath()).contains("neu"), "and not overwritten");
     }
 
     @Test
@@ -136,6 +141,8 @@ class StartJoinTest extends LobbyTestBase {
         CraftPlayer p = join("Steve");
         use(p, 0);
         assertTrue(p.hasPotionEffect(PotionEffectType.BLINDNESS) && p.hasPotionEffect(PotionEffectType.SPEED));
+        for (PotionEffect effect : p.getActivePotionEffects())
+            assertTrue(effect.getAmplifier() <= Byte.MAX_VALUE, "a client gets the level as one byte");
         p.closeInventory();
         assertFalse(p.hasPotionEffect(PotionEffectType.BLINDNESS));
         assertFalse(p.hasPotionEffect(PotionEffectType.SPEED));

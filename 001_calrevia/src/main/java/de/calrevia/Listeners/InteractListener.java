@@ -46,7 +46,7 @@ public class InteractListener implements Listener {
 		// 200 ticks is 10 seconds at 20 ticks per second. CloseInventoryListener removes both
 		// effects when the menu closes.
 		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
-		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));    
+		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));    
 	}
 	// This is a plain if, so a compass named Navigation still runs the material checks below, but
 	// it matches none of them.
@@ -57,7 +57,7 @@ public class InteractListener implements Listener {
 		e.getPlayer().setHealth(20.0);
 		e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.CHICKEN_EGG_POP, 50, 30);
 		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
-		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));    
+		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));    
     }
 	else if (e.getItem().getType() == Material.ENDER_CHEST) {
 		Extras.createInv(e.getPlayer());
@@ -66,14 +66,14 @@ public class InteractListener implements Listener {
 		e.getPlayer().setHealth(20.0);
 		e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.CHICKEN_EGG_POP, 50, 30);
 		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
-		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));    
+		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));    
     }
 	else if (e.getItem().getType() == Material.SKULL_ITEM) {
 		Profil.createInv(e.getPlayer());
 	    e.getPlayer().setHealth(20.0);
 		e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.CHICKEN_EGG_POP, 50, 30);
 		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
-		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));    
+		e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));    
     }
 		else if (e.getItem().getType() == Material.NAME_TAG) {
 			// Runs the configured command as the player. Every slash is stripped because

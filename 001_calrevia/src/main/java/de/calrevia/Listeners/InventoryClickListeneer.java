@@ -233,13 +233,13 @@ public class InventoryClickListeneer implements Listener {
                 Extras.createKöpfeInv(p);
                 p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGadgets")){
                 Extras.createGadgetsInv(p);
                 p.playSound(p.getLocation(), Sound.CHEST_OPEN,6,5);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eFlugfeder")){
                 p.getInventory().setItem(4, ItemBuilder.createItem(Material.FEATHER,0,"§eFlugfeder",1));
@@ -292,7 +292,7 @@ public class InventoryClickListeneer implements Listener {
                 if(p.hasPermission("rang.team")){
                     Profil.createTeamInv(p);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                     p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
                 }
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eVansich §7× Aktuell")){
@@ -301,7 +301,7 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eDifficulty §7× Aktuell")){
                 Profil.createDifficult(p);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSpielmodus")){
                 if(e.getCurrentItem().getItemMeta().getLore().contains("§7§lEASY")){
@@ -322,7 +322,7 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eOnline §7× Aktuell")){
                 Profil.createOnlineGUI(p);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGameMode §7× Aktuell")){
@@ -340,7 +340,7 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eConfiguration §7× Aktuell")){
                 Profil.createConfiguration(p);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(null)){
@@ -349,7 +349,7 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTrails")){
                 Extras.createTrailsInv(p);
                 p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 p.playSound(p.getLocation(),Sound.CHEST_OPEN,6,5);
             }
 
@@ -360,11 +360,11 @@ public class InventoryClickListeneer implements Listener {
             if(e.getClickedInventory().getName().equalsIgnoreCase("§eSpieler §8(§7" +Bukkit.getOnlinePlayers().size()+"§8)")) {
                 if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurück")) {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                     Profil.createTeamInv(p);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
 
                 }
                 //Extras option to look
@@ -372,7 +372,7 @@ public class InventoryClickListeneer implements Listener {
                 if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurück")){
                     Extras.createInv(p);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                 }
 
@@ -381,7 +381,7 @@ public class InventoryClickListeneer implements Listener {
                 if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurück")){
                     Profil.createTeamInv(p);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                 }
 
@@ -394,7 +394,7 @@ public class InventoryClickListeneer implements Listener {
                     Profil.createTeamInv(p);
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eServerName")){
                     p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§e/config servername <Name> §8- §7Setze den ServerName");
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
@@ -409,7 +409,7 @@ public class InventoryClickListeneer implements Listener {
                 if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurück")){
                     Extras.createInv(p);
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
-                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,1000));
+                    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,3,3);
                 }if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGoldTrail")){
                     if(!Var.gold.contains(p) && !Var.ender.contains(p) && !Var.cookies.contains(p)){

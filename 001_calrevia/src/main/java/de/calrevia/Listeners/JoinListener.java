@@ -25,8 +25,8 @@ public class JoinListener implements Listener {
 	@EventHandler
 	public void onPlayerJoinEvent (PlayerJoinEvent e) {
 		try {
-			// Saving writes back the config as it was loaded at construction, so file edits made
-			// since then are overwritten.
+			// Read again first, so edits made to the file while the server runs are kept and used.
+			yamlConfiguration = YamlConfiguration.loadConfiguration(file);
 			yamlConfiguration.save(file);
 		} catch (IOException e1) {
 			e1.printStackTrace();

@@ -23,6 +23,9 @@ public class BuildCommand implements CommandExecutor {
 	private String pr = "§2Build §8× ";
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) s;
 
 		if (p.hasPermission("lb.build")) {
@@ -56,7 +59,6 @@ public class BuildCommand implements CommandExecutor {
 			}
 		}
 
-		// Returning false lets Bukkit send the usage text from plugin.yml, if one is set.
-		return false;
+		return true;
 	}
 }

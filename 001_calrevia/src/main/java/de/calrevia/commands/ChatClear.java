@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class ChatClear implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		// Players without lb.chatclear get no message.
 		if (p.hasPermission("lb.chatclear")) {
@@ -27,6 +27,6 @@ public class ChatClear implements CommandExecutor {
 			return false;
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -33,17 +33,17 @@ public class HideCommand implements CommandExecutor {
 		if (!getHide.contains(p)) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				p.showPlayer(all);
-				p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Du siehst nun §ealle §7Spieler!");
-				p.playSound(p.getLocation(), Sound.CAT_HISS, 2, 3);
 			}
+			p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Du siehst nun §ealle §7Spieler!");
+			p.playSound(p.getLocation(), Sound.CAT_HISS, 2, 3);
 			getHide.add(p);
 		} else {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				p.hidePlayer(all);
-				p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Du hast §calle§7 Spieler versteckt!");
-				p.playSound(p.getLocation(), Sound.CAT_HISS, 2, 3);
 				getHide.remove(p);
 			}
+			p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Du hast §calle§7 Spieler versteckt!");
+			p.playSound(p.getLocation(), Sound.CAT_HISS, 2, 3);
 		}
 
 		return false;

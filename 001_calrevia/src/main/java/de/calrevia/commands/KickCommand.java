@@ -16,7 +16,7 @@ public class KickCommand implements CommandExecutor {
 	private YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (p.hasPermission("lb.kick")) {
 			// Needs a target name plus at least one reason word. "/kick name" alone shows usage.

@@ -20,8 +20,9 @@ public class ReloadConfigCommand implements CommandExecutor {
 		if (s.hasPermission("lobby.reload")) {
 
 			try {
-				// Writes the in-memory config over config.yml. Executors that loaded the file when
-				// built keep their own copies.
+				// Reads config.yml again, so edits made to the file are kept, and writes it back.
+				// Executors that loaded the file when built keep their own copies.
+				Main.getInstance().reloadConfig();
 				Main.getInstance().getConfig().save(file);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -22,9 +22,8 @@ public class VanischCommand implements CommandExecutor {
 	public static ArrayList<Player> getVanisch = new ArrayList<>();
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-		Player p = (Player) s;
-
-		if (p instanceof Player) {
+		if (s instanceof Player) {
+			Player p = (Player) s;
 			// Requires rang.team. Others get no message.
 			if (p.hasPermission("rang.team")) {
 				if (getVanisch.contains(p)) {

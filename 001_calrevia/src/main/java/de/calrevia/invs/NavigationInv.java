@@ -21,7 +21,8 @@ public class NavigationInv {
 		// 200 ticks is 10 seconds at 20 ticks per second. Amplifier 1 is effect level II.
 		p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
 		// 2000 ticks is 100 seconds. Both effects are applied every time the menu is opened.
-		p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));
+		// Amplifier 127 is the highest a client gets unchanged, as effect levels travel as one byte.
+		p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));
 		// The top and bottom rows use pane data value 7 and the inner rows use 4. The "§c" name
 		// holds only a colour code.
 		inv.setItem(0, ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 7, "§c", 1));

@@ -37,7 +37,7 @@ public class Profil {
 		// Durations are in ticks at 20 per second: blindness lasts 200 ticks, about 10 seconds,
 		// and speed 2000 ticks, about 100 seconds. The last argument is the amplifier.
 		p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 1));
-		p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1000));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 127));
 		Inventory inv =  Bukkit.createInventory(null, 27, "§eTeamEinstellungen");
 		inv.setItem(0, ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 7, "§c", 1));
 		inv.setItem(1, ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 7, "§c", 1));
@@ -163,7 +163,7 @@ public class Profil {
 		}
 	/**
 	 * One head per online player, filled from slot 0 in the order the server lists them. There are
-	 * 36 slots, so at most 36 heads fit.
+	 * 36 slots, so the first 36 players get a head.
 	 */
 	@SuppressWarnings("deprecation")
 	public static void createOnlineGUI(Player p) {
@@ -171,6 +171,9 @@ public class Profil {
 		Inventory inv = Bukkit.createInventory(null, 36, "§eSpieler §8(§7"+Bukkit.getOnlinePlayers().size()+"§8)");
 		int i = 0;
 		for(Player all : Bukkit.getOnlinePlayers()) {
+			if(i == inv.getSize()) {
+				break;
+			}
 			ItemStack is = getHead(all.getName());
 			inv.setItem(i, is);
 			i++;

@@ -21,7 +21,7 @@ public class ScoreboardPlayer {
 	 * The last four frames repeat the plain title as a pause; at one frame per second a cycle
 	 * takes nine seconds.
 	 */
-	private static String[] animation = {"§e•§6● §l§eLobby","§e•§6● §l§e§6L§l§eobby","§e•§6● §l§eL§6o§l§ebby","§e•§6● §l§eLo§l§6b§eby","§e•§6● §l§eLobb§6l§l§ey",
+	private static String[] animation = {"§e•§6● §l§eLobby","§e•§6● §l§e§6L§l§eobby","§e•§6● §l§eL§6o§l§ebby","§e•§6● §l§eLo§l§6b§eby","§e•§6● §l§eLobb§6y",
 			  "§e•§6● §l§eLobby",
 			  "§e•§6● §l§eLobby",
 			  "§e•§6● §l§eLobby",

@@ -72,7 +72,8 @@ public final class Main {
             "  entity NAME TYPE       | place NAME",
             "  move NAME X Y Z [YAW PITCH] | click NAME SLOT|outside | close NAME",
             "  tick N                 | ping",
-            "  latency NAME MS        | show NAME");
+            "  latency NAME MS        | show NAME",
+            "  console /command args  (the console sends it)");
 
     private final CraftServer server;
     private final PrintStream out;
@@ -254,6 +255,12 @@ public final class Main {
                     if (p != null) {
                         p.setPing(Integer.parseInt(w[2]));
                     }
+                    return;
+                }
+                break;
+            case "console":
+                if (w.length >= 2 && w[1].startsWith("/")) {
+                    server.dispatchCommand(server.getConsoleSender(), line.substring(line.indexOf('/') + 1));
                     return;
                 }
                 break;

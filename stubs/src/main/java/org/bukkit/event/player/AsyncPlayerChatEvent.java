@@ -11,6 +11,7 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
     private final String message;
     private String format = "<%1$s> %2$s";
     private final Set<Player> recipients;
+    private boolean cancelled;
 
     public AsyncPlayerChatEvent(Player who, String message, Set<Player> players) {
         super(who);
@@ -34,6 +35,15 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
         }
         String.format(format, "name", "message");
         this.format = format;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    /** A cancelled message is sent to nobody. */
+    public void setCancelled(boolean cancel) {
+        this.cancelled = cancel;
     }
 
     /** The mutable set of players who will receive the message. */

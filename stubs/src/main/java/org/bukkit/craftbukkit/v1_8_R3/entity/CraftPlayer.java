@@ -542,8 +542,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 
     /**
      * Says a line as typed into the chat box: "/..." fires PlayerCommandPreprocessEvent and, unless
-     * cancelled, runs the command; else AsyncPlayerChatEvent and then the formatted line to each
-     * recipient.
+     * cancelled, runs the command; else AsyncPlayerChatEvent and, unless cancelled, the formatted
+     * line to each recipient.
      */
     public void chat(String text) {
         if (!online) {
@@ -560,6 +560,9 @@ public class CraftPlayer extends CraftEntity implements Player {
         Set<Player> recipients = new LinkedHashSet<Player>(server.getOnlineCraftPlayers());
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, text, recipients);
         server.getPluginManager().callEvent(event);
+        if (event.isCancelled()) {
+            return;
+        }
         String line;
         try {
             line = String.format(event.getFormat(), name, event.getMessage());
