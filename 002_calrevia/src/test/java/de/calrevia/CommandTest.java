@@ -29,6 +29,7 @@ class CommandTest extends LobbyTest {
         steve.chat("/fly");
         assertFalse(steve.getAllowFlight() || steve.isFlying());
         assertTrue(told(steve, "§7Du hast den §bFlugmodus§8▸§cDeaktiviert"));
+        server.dispatchCommand(server.getConsoleSender(), "fly");
     }
 
     @Test

@@ -31,11 +31,11 @@ class JoinTest extends LobbyTest {
         CraftPlayer p = server.join("Steve", "System.Fly");
         p.actionBars.clear();
         server.tick(2);
-        assertEquals(List.of("§aEins", "§e+ §eSkyWars Update"), p.actionBars);
-        server.tick(198);
-        assertEquals(2, p.actionBars.size());
-        server.tick(2);
-        assertEquals(4, p.actionBars.size());
+        assertEquals(List.of("§aEins"), p.actionBars);
+        server.tick(100);
+        assertEquals(List.of("§aEins", "§e+ §eSkyWars Update"), p.actionBars, "each bar stays 5 seconds");
+        server.tick(100);
+        assertEquals(3, p.actionBars.size());
 
         p.chat("/fly");
         assertTrue(p.messages.contains("§cPre §7Du hast den §bFlugmodus§8▸§aAktiviert"));

@@ -2,8 +2,11 @@ package de.calrevia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.bukkit.Material;
@@ -12,6 +15,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /** Starts the LobbySystem plug-in on a fresh stand-in server; players then act as in game. */
@@ -21,6 +25,8 @@ abstract class LobbyTest {
     static final String CONFIG = "plugins/LobbySystem/config.yml";
 
     CraftServer server;
+    /** What the server logged as errors (a handler or command that threw). */
+    final ByteArrayOutputStream errors = new ByteArrayOutputStream();
 
     @BeforeEach
     void cleanPlugins() throws IOException {
@@ -48,8 +54,14 @@ abstract class LobbyTest {
         return name + ":\n  x: " + x + "\n  y: " + y + "\n  z: " + z + "\n  world: world\n  yaw: 0.0\n  pitch: 0.0\n";
     }
 
+    @AfterEach
+    void nothingThrew() {
+        assertEquals("", errors.toString(StandardCharsets.UTF_8));
+    }
+
     void start() throws Exception {
         server = new CraftServer();
+        server.setErrorOutput(new PrintStream(errors, true, StandardCharsets.UTF_8));
         server.loadPlugin(new File("../classes"));
         server.enablePlugins();
     }

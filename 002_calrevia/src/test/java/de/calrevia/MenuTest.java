@@ -32,10 +32,15 @@ class MenuTest extends LobbyTest {
         alex.chat("hallo");
         assertFalse(steve.messages.contains("<Alex> hallo"));
         assertTrue(told(steve, "§7Du kannst nichts in der §4Silent Lobby §7Schreiben!"));
+        steve.chat("psst");
+        assertFalse(alex.messages.contains("<Steve> psst"), "a silent player cannot write");
+        CraftPlayer eve = server.join("Eve", "System.LobbyItems");
+        use(eve, 4);
 
         use(steve, 4);
         assertEquals("§3» §4§lS§8ilent §4§lL§8obby §3» §cAUS §3«", name(steve.getInventory().getItem(4)));
         assertTrue(steve.canSee(alex) && alex.canSee(steve));
+        assertFalse(steve.canSee(eve) || eve.canSee(steve), "Eve is still silent");
         assertTrue(told(steve, "§7Du hast die §4SilentLobby §7Verlassen!"));
         alex.chat("wieder da");
         assertTrue(steve.messages.contains("<Alex> wieder da"));
@@ -51,6 +56,8 @@ class MenuTest extends LobbyTest {
         use(steve, 1);
         assertEquals("§8▸ §aSpieler Verstecken", title(steve));
         server.tick(10);
+        steve.clickSlot(CraftPlayer.OUTSIDE_SLOT);
+        steve.clickSlot(4);
         steve.clickSlot(2);
         assertClosed(steve);
         assertFalse(steve.canSee(bob) || steve.canSee(vip));
@@ -121,6 +128,8 @@ class MenuTest extends LobbyTest {
         profileClick(steve, 3);
         assertEquals("§8▸ §aBanner", title(steve));
         server.tick(20);
+        steve.clickSlot(CraftPlayer.OUTSIDE_SLOT);
+        steve.clickSlot(0);
         steve.clickSlot(10);
         assertEquals(Material.BANNER, steve.getInventory().getHelmet().getType());
         assertEquals(1, steve.getInventory().getHelmet().getDurability());

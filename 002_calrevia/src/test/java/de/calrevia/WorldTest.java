@@ -12,6 +12,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Rabbit;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
@@ -59,6 +60,7 @@ class WorldTest extends LobbyTest {
         server.tick(2);
         assertEquals(5, rabbit.getLocation().getX());
 
+        Item lost = steve.getWorld().dropItemNaturally(steve.getLocation(), new ItemStack(Material.PAPER));
         steve.rightClick(rabbit);
         assertEquals("§8▸ §aLobby §8● §aRabbit", title(steve));
         server.tick(5);
@@ -71,9 +73,10 @@ class WorldTest extends LobbyTest {
         assertTrue(bob.messages.contains(PREFIX + "§9Steve §7hat"));
         assertFalse(steve.hasPotionEffect(PotionEffectType.BLINDNESS));
         server.tick(10);
-        assertEquals(3, steve.getWorld().getEntities().stream().filter(e -> e instanceof Item).count());
+        assertEquals(4, steve.getWorld().getEntities().stream().filter(e -> e instanceof Item).count());
         server.tick(15);
-        assertTrue(steve.getWorld().getEntities().stream().noneMatch(e -> e instanceof Item));
+        assertEquals(List.of(lost), steve.getWorld().getEntities().stream().filter(e -> e instanceof Item).toList(),
+                "an item dropped by anyone else stays");
     }
 
     private static List<Entity> rabbits(CraftPlayer p) {

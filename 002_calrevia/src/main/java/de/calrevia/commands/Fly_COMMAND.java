@@ -13,6 +13,9 @@ public class Fly_COMMAND implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		final Player p = (Player)sender;
 
 		if (commandLabel.equalsIgnoreCase("fly")) {
@@ -38,7 +41,7 @@ public class Fly_COMMAND implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3.0f, 3.0f);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -23,6 +23,9 @@ public class GM_COMMAND implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player)sender;
 
 		if (commandLabel.equalsIgnoreCase("gm") || commandLabel.equalsIgnoreCase("gamemode")) {
@@ -31,9 +34,8 @@ public class GM_COMMAND implements CommandExecutor {
 				return false;
 			}
 
-			// The branch keys on allowFlight, not on the current game mode, so a player who turned
-			// flight on with /fly is sent to survival.
-			if (!p.getAllowFlight()) {
+			// Any mode but creative switches to creative; creative switches back to survival.
+			if (p.getGameMode() != GameMode.CREATIVE) {
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage(Main.Prefix + " §7Du bist nun im §aKreativ§8▸§aModus");
 				// Entering creative wipes the whole inventory; the hotbar items come back only
@@ -105,6 +107,6 @@ public class GM_COMMAND implements CommandExecutor {
 				p.getInventory().setItem(8, Freunde);
 			}
 		}
-		return false;
+		return true;
 	}
 }

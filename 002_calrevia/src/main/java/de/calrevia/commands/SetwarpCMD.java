@@ -19,6 +19,9 @@ public class SetwarpCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
+		if (!(cs instanceof Player)) {
+			return true;
+		}
 		Player p = (Player)cs;
 
 		if(p.hasPermission("System.Setwarp")) {

@@ -21,6 +21,9 @@ public class WarpCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
+		if (!(cs instanceof Player)) {
+			return true;
+		}
 		Player player = (Player)cs;
 
 		if(args.length == 1) {
@@ -33,10 +36,8 @@ public class WarpCMD implements CommandExecutor {
 				loc.setZ(plugin.getConfig().getDouble(args[0] + ".z"));
 				World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(args[0] + ".world"));
 				loc.setWorld(world);
-				// Yaw and pitch go through getLong, so fractional angles are cut toward zero: a
-				// saved yaw of 91.6 arrives as 91.
-				loc.setYaw(plugin.getConfig().getLong(args[0] + ".yaw"));
-				loc.setPitch(plugin.getConfig().getLong(args[0] + ".pitch"));
+				loc.setYaw((float) plugin.getConfig().getDouble(args[0] + ".yaw"));
+				loc.setPitch((float) plugin.getConfig().getDouble(args[0] + ".pitch"));
 
 				if(!loc.getBlock().getChunk().isLoaded()) {
 					loc.getBlock().getChunk().load();

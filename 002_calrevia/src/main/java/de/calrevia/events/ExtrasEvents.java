@@ -2,6 +2,9 @@ package de.calrevia.events;
 
 import de.calrevia.main.Main;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
 import org.bukkit.Effect;
@@ -55,6 +58,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void bannerinteract(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL && e.getInventory().getName().equalsIgnoreCase("§8▸ §aBanner")
 				&& e.getCurrentItem().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§7» §8● §4Rotes §8» §4Banner §8● §7«")) {
@@ -138,13 +144,11 @@ public class ExtrasEvents implements Listener {
 			p.closeInventory();
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aBanner") && e.getCurrentItem().getItemMeta()
 				.getDisplayName().equalsIgnoreCase("§7» §8● §cFolgt... §8● §7«")) {
-			p.getInventory().setHelmet(null);
 			p.playSound(p.getLocation(), Sound.BURP, 1, 1);
 			p.sendMessage(Main.Prefix + " §7Mehr §aBanner §7folgen...");
 			p.closeInventory();
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aBanner") && e.getCurrentItem().getItemMeta()
 				.getDisplayName().equalsIgnoreCase("§7» §8● §aWeiter §8● §7«")) {
-			p.getInventory().setHelmet(null);
 			p.playSound(p.getLocation(), Sound.BURP, 1, 1);
 			p.sendMessage(Main.Prefix + " §7Mehr §aBanner §7folgen...");
 			p.closeInventory();
@@ -266,6 +270,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void SpielerKöpfe(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL && e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Köpfe")
 				&& e.getCurrentItem().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§7» §8● §aKopf von §8» §4SampleCreator §8● §7«")) {
@@ -431,6 +438,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void GadGetsInteract(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		// Each gadget is placed in slot 7 and replaces whatever gadget was there.
 		if (p.getGameMode() == GameMode.SURVIVAL && e.getInventory().getName().equalsIgnoreCase("§8▸ §aGadGets")
 				&& e.getCurrentItem().getItemMeta().getDisplayName()
@@ -598,6 +608,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void BootsEvent(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL && e.getInventory().getName().equalsIgnoreCase("§8▸ §aBoots")
 				&& e.getCurrentItem().getItemMeta().getDisplayName()
 						.equalsIgnoreCase("§7» §8● §aLove §8» §5Boots §8● §7«")) {
@@ -799,6 +812,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void Freunde(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL) {
 			// Freunde and Settings both react to clicks in the profile menu and differ only by the
 			// clicked item's name.
@@ -816,6 +832,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void Settings(InventoryClickEvent e) {
 		final Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL) {
 			if (e.getInventory().getName().equalsIgnoreCase("§8▸ §4§lD§8ein §4§lP§8rofil")
 					&& e.getCurrentItem().getItemMeta().getDisplayName()
@@ -872,12 +891,16 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void Hexe(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL) {
 			// The title is built from Main.Rabbit at runtime, so it must equal the title of the
 			// menu as it is opened.
 			if (e.getInventory().getName().equalsIgnoreCase("§8▸ " + Main.Rabbit)) {
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aTägliche Belohnung!")) {
 					p.closeInventory();
+					final List<Item> drops = new ArrayList<>();
 
 					// Delays are in ticks, at 20 per second. Tick 4 hides the screen and lifts the
 					// player, 24 reveals the reward, 28 drops items and 45 clears them.
@@ -957,9 +980,9 @@ public class ExtrasEvents implements Listener {
 							GoldMeta.setDisplayName("");
 							Gold.setItemMeta(GoldMeta);
 
-							p.getWorld().dropItemNaturally(p.getLocation(), Red);
-							p.getWorld().dropItemNaturally(p.getLocation(), Glow);
-							p.getWorld().dropItemNaturally(p.getLocation(), Gold);
+							drops.add(p.getWorld().dropItemNaturally(p.getLocation(), Red));
+							drops.add(p.getWorld().dropItemNaturally(p.getLocation(), Glow));
+							drops.add(p.getWorld().dropItemNaturally(p.getLocation(), Gold));
 						}
 					}, 28L);
 					Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
@@ -967,12 +990,11 @@ public class ExtrasEvents implements Listener {
 						@Override
 						public void run() {
 							getServer();
-							// At tick 45 every Item entity in every loaded world is removed, not
-							// only the three drops from tick 28. Any other dropped items on the
-							// server disappear too.
+							// At tick 45 the three drops from tick 28 are removed; other dropped
+							// items stay.
 							for (World current : Bukkit.getWorlds()) {
 								for (Entity ent : current.getEntities()) {
-									if (ent instanceof Item) {
+									if (drops.contains(ent)) {
 										ent.remove();
 									}
 								}
@@ -993,6 +1015,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void SpeedEvent(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL) {
 			if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aEinstellungen")
 					&& e.getCurrentItem().getItemMeta().getDisplayName()
@@ -1022,6 +1047,9 @@ public class ExtrasEvents implements Listener {
 	@EventHandler
 	public void JumpEvent(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
 		if (p.getGameMode() == GameMode.SURVIVAL) {
 			if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aEinstellungen")
 					&& e.getCurrentItem().getItemMeta().getDisplayName()

@@ -523,7 +523,7 @@ public class Inventare implements Listener {
 			final Inventory hexe = Bukkit.createInventory(null,
 					InventoryType.HOPPER, "§8▸ " + Main.Rabbit);
 
-			final ItemStack BELOHNUNG = new ItemStack(Material.PAPER, 0,
+			final ItemStack BELOHNUNG = new ItemStack(Material.PAPER, 1,
 					(short) 0);
 			final ItemMeta BELOHNUNGMeta = BELOHNUNG.getItemMeta();
 			BELOHNUNGMeta.setDisplayName("§aTägliche Belohnung!");

@@ -82,9 +82,9 @@ public void onEnable() {
         System.out.println("Dev | PluginDev");
         System.out.println("------------------------------");
     	// Both tasks run every 200 ticks (10 seconds at 20 ticks per second), startrun at offset 0
-    	// and startrun2 at offset 1. The second message is therefore sent one tick after the
-    	// first, and both go to the same action bar. The tasks only start on a later server tick,
-    	// so they already see the AutoBar values set further down in onEnable.
+    	// and startrun2 at offset 100, so the two messages take turns in the action bar, each for
+    	// 5 seconds. The tasks only start on a later server tick, so they already see the AutoBar
+    	// values set further down in onEnable.
     	startrun();
 		startrun2();
        
@@ -122,6 +122,7 @@ public void onEnable() {
         // as the colour marker. For example, "&6Lobby &8»" becomes "§6Lobby §8»". A literal & in
         // the text is converted as well.
         Prefix = Prefix.replaceAll("&", "§");
+        Perm = Prefix + " §7Du hast nicht genügend Rechte!";
         
         Server = getConfig().getString("Einstellugen.ServerIP");
         Server = Server.replaceAll("&", "§");
@@ -231,7 +232,7 @@ public void onEnable() {
 	}
 	
 	/**
-	 * Same broadcast for AutoBar2, started one tick later than startrun.
+	 * Same broadcast for AutoBar2, started 100 ticks later than startrun.
 	 */
 	public void startrun2(){
 		
@@ -248,7 +249,7 @@ public void onEnable() {
 				
 			}
 			
-		}, 1L, 200L);	//<-20 Ticks = 1 Sec  ( Der erste Wert ist der Start. Der zweite Wert repeatet	
+		}, 100L, 200L);	//<-20 Ticks = 1 Sec  ( Der erste Wert ist der Start. Der zweite Wert repeatet	
 		
 	}
 }

@@ -106,8 +106,11 @@ public class SilentLobby implements Listener {
 	    // p itself counts as an online player, so the loop body runs at least once and the removal
 	    // always happens.
 	    for(Player all : Bukkit.getOnlinePlayers()) {
-	    	p.showPlayer(all);
-	    	all.showPlayer(p);
+	    	// Players still in silent mode stay hidden both ways.
+	    	if(!Main.silent.contains(all)) {
+	    		p.showPlayer(all);
+	    		all.showPlayer(p);
+	    	}
 	    	playerNoChat.remove(p);
 	    }
 	    
@@ -120,6 +123,10 @@ public class SilentLobby implements Listener {
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent event) {
         Set<Player> empfaenger = event.getRecipients();
+        // A player on this list cannot write: the message is cancelled.
+        if (playerNoChat.contains(event.getPlayer())) {
+            event.setCancelled(true);
+        }
         // Players on this list are dropped from the recipients of every chat message. They get the
         // notice each time anyone chats, not only when they write themselves.
         for (Player player : playerNoChat) {

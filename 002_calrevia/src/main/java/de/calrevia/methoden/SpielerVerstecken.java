@@ -25,6 +25,9 @@ public class SpielerVerstecken implements Listener {
 	public void SpielerAN (InventoryClickEvent e){
 		
 		Player p = (Player) e.getWhoClicked();
+		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			return;
+		}
 		
 		if(p.getGameMode() == GameMode.SURVIVAL && (e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Verstecken") && (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3» §aAlle Spieler Anzeigen §3«")))) {
 			
@@ -50,6 +53,9 @@ public class SpielerVerstecken implements Listener {
 	public void SpielerVIP (InventoryClickEvent e){
 		
 		Player p = (Player) e.getWhoClicked();
+		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			return;
+		}
 		
 		if(p.getGameMode() == GameMode.SURVIVAL && (e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Verstecken") && (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3» §5Alle VIPs §5Anzeigen §3«")))) {
 			
@@ -87,6 +93,9 @@ public class SpielerVerstecken implements Listener {
 	public void SpielerAUS (InventoryClickEvent e){
 		
 		Player p = (Player) e.getWhoClicked();
+		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+			return;
+		}
 		
 		if(p.getGameMode() == GameMode.SURVIVAL && (e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Verstecken") && (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3» §cAlle Spieler Verstecken §3«")))) {
 			
