@@ -83,10 +83,16 @@ public class Main extends JavaPlugin {
 		getCommand("world").setExecutor(new WorldCommand());
 		getCommand("tictactoe").setExecutor(new TicTacToeCommand());
 		getCommand("setup").setExecutor((s, cmd, label, args) -> {
+			if (!(s instanceof Player)) {
+				return true;
+			}
 			SetupGUI.createSetupInv((Player) s);
 			return true;
 		});
 		getCommand("pluginsgui").setExecutor((s, cmd, label, args) -> {
+			if (!(s instanceof Player)) {
+				return true;
+			}
 			PluginGUI.createInv((Player) s);
 			return true;
 		});

@@ -12,6 +12,9 @@ public class ConfigCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args)
 	{
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) s;
 		// The doubled slashes resolve to single separators in java.io.File. The file is reread on
 		// every call.

@@ -26,6 +26,9 @@ public class FlyCommand implements CommandExecutor {
 
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("lb.fly")) {

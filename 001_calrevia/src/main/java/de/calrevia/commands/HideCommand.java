@@ -27,6 +27,9 @@ public class HideCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) s;
 
 		// Not in the list: every online player is revealed, then the caller is recorded.

@@ -20,6 +20,9 @@ public class OnlineTimeCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) s;
 
 		p.sendMessage("§8§m----------------------------------------");

@@ -25,6 +25,9 @@ public class PVPCommand implements Listener, CommandExecutor {
 	public static ArrayList<Player> getPVP = new ArrayList<>();
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) s;
 
 		if (getPVP.contains(p)) {

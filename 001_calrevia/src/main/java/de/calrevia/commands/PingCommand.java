@@ -15,6 +15,9 @@ public class PingCommand implements CommandExecutor {
 	private YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			return false;
+		}
 		// The 1.8 API has no ping; the server's player entity holds the latency it measured.
 		Player p = (Player) s;
 		p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Dein Ping beträgt §e" + ((CraftPlayer) p).getHandle().ping + "ms§7.");

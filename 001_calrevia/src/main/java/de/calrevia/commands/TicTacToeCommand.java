@@ -13,6 +13,9 @@ import org.bukkit.entity.Player;
 public class TicTacToeCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			return true;
+		}
 		TicTacToeGUI.createTicTacToeGUI((Player) s);
 		return true;
 	}

@@ -16,6 +16,9 @@ public class WorldCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		// Senders without "lb.world" get no reply at all.

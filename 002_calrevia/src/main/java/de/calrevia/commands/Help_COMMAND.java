@@ -10,6 +10,9 @@ public class Help_COMMAND implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player)sender;
 
 
