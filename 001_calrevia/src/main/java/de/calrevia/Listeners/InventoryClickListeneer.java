@@ -25,10 +25,10 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class InventoryClickListeneer implements Listener {
-    File file = new File("plugins//Lobby//Spawns.yml");
-    File file1 = new File("plugins//Lobby//config.yml");
-    private YamlConfiguration yaml = YamlConfiguration.loadConfiguration(file1);
-    private YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
+    File spawnsFile = new File("plugins//Lobby//Spawns.yml");
+    File configFile = new File("plugins//Lobby//config.yml");
+    private YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile);
+    private YamlConfiguration spawns = YamlConfiguration.loadConfiguration(spawnsFile);
     @EventHandler
     public void onInvClick(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
@@ -45,7 +45,7 @@ public class InventoryClickListeneer implements Listener {
 
             //Spawn
             if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSpawn")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.Spawn.X"));
                 loc.setY(cfg.getDouble("Spawns.Spawn.Y"));
@@ -59,14 +59,14 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
 
                 //BedWars
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3BedWars")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.1.X"));
                 loc.setY(cfg.getDouble("Spawns.1.Y"));
@@ -80,14 +80,14 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
 
                 //CaseOpening
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eCaseOpening")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.2.X"));
                 loc.setY(cfg.getDouble("Spawns.2.Y"));
@@ -101,7 +101,7 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -114,7 +114,7 @@ public class InventoryClickListeneer implements Listener {
 
                 //CityBuild
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3CityBuild")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.3.X"));
                 loc.setY(cfg.getDouble("Spawns.3.Y"));
@@ -128,14 +128,14 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
 
                 //Skywars
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3SkyWars")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.4.X"));
                 loc.setY(cfg.getDouble("Spawns.4.Y"));
@@ -149,14 +149,14 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
 
                 //TTT
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3TTT")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.5.X"));
                 loc.setY(cfg.getDouble("Spawns.5.Y"));
@@ -170,14 +170,14 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
 
                 //TicTacToe
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTicTacToe")){
-                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+                YamlConfiguration cfg = YamlConfiguration.loadConfiguration(spawnsFile);
                 Location loc = p.getLocation();
                 loc.setX(cfg.getDouble("Spawns.6.X"));
                 loc.setY(cfg.getDouble("Spawns.6.Y"));
@@ -191,7 +191,7 @@ public class InventoryClickListeneer implements Listener {
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,3,3);
                 p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT,2,3);
                 try {
-                    cfg.save(file);
+                    cfg.save(spawnsFile);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -244,17 +244,17 @@ public class InventoryClickListeneer implements Listener {
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eFlugfeder")){
                 p.getInventory().setItem(4, ItemBuilder.createItem(Material.FEATHER,0,"§eFlugfeder",1));
                 p.closeInventory();
-                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast die §eFlugfeder §7nun in dein Inventar!");
+                p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§7Du hast die §eFlugfeder §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bEnterhaken")){
                 p.getInventory().setItem(4,ItemBuilder.createItem(Material.FISHING_ROD,0,"§bEnterhaken",1));
                 p.closeInventory();
-                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast den §eEnterhaken §7nun in dein Inventar!");
+                p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§7Du hast den §eEnterhaken §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5Enderpeal")){
                 p.getInventory().setItem(4, ItemBuilder.createItem(Material.ENDER_PEARL,0,"§5Enderpeal",1));
                 p.closeInventory();
-                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast eine §eEnderpeal §7nun in dein Inventar!");
+                p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§7Du hast eine §eEnderpeal §7nun in dein Inventar!");
                 p.playSound(p.getLocation(),Sound.LEVEL_UP,6,5);
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSpieler §7×")){
@@ -279,11 +279,11 @@ public class InventoryClickListeneer implements Listener {
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eMultiverse")){
                 e.getView().close();
-                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Es gibt §ckeine §7Funktionen für §cMultiverse§7!");
+                p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Es gibt §ckeine §7Funktionen für §cMultiverse§7!");
                 p.playSound(p.getLocation(),Sound.ANVIL_LAND,3,3);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eInformationen")){
                 e.getView().close();
-                p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Informationen über das §eSetup-Tool §8➜");
+                p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Informationen über das §eSetup-Tool §8➜");
                 p.sendMessage("§8§m------------------------------------------");
                 p.sendMessage("§8» §7Das §eSetup-Tool §7ist dafür gedacht, das man §eFunktionen §7von der BungeeCord-Version oder von der Multiverse-Version einstellen kann, z.B du hast ein Multiverse Server und kannst daher den LobbySwitcher nicht benutzen, aus diesem Grund wird es dann eine §eFunktion §7geben, wo du verschiedene §eLobbys §7festlegen kannst! Natürlich gibt es auch Funktionen für §eBungeeCord §7ein Beispiel dafür ist zB die OnlyProxy Connection zu §aAktivieren§7/§cDeaktivieren§7. Dafür musst du natürlich die §eIP-Adresse§7, des Proxys in der §econfig.yml §7eingeben! Ich hoffe ich konnte dir §eWeiterhelfen §7das du jetzt weißt, wofür das §eSetup-Tool §7gedacht ist.");
                 p.sendMessage("§8§m------------------------------------------");
@@ -327,14 +327,14 @@ public class InventoryClickListeneer implements Listener {
 
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGameMode §7× Aktuell")){
                 if(e.getCurrentItem().getItemMeta().getLore().contains("§7§lSURVIVAL")){
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Du bist nun im §7§lCreative §7Modus");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Du bist nun im §7§lCreative §7Modus");
                     p.setGameMode(GameMode.CREATIVE);
                     Profil.createTeamInv(p);
                     e.setCancelled(true);
                 }else if(e.getCurrentItem().getItemMeta().getLore().contains("§7§lCREATIVE")){
                     p.setGameMode(GameMode.SURVIVAL);
                     Profil.createTeamInv(p);
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Du bist nun im §7§lSurvival §7Modus!");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Du bist nun im §7§lSurvival §7Modus!");
                     e.setCancelled(true);
                 }
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eConfiguration §7× Aktuell")){
@@ -387,7 +387,7 @@ public class InventoryClickListeneer implements Listener {
 
             }else if(e.getClickedInventory().getName().equalsIgnoreCase("§eConfig")){
                 if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§ePrefix")){
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§e/config prefix <Prefix> §8- §7Setze die Prefix");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§e/config prefix <Prefix> §8- §7Setze die Prefix");
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                     p.closeInventory();
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurück")){
@@ -396,11 +396,11 @@ public class InventoryClickListeneer implements Listener {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS,20000,1));
                     p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,200000,127));
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eServerName")){
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§e/config servername <Name> §8- §7Setze den ServerName");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§e/config servername <Name> §8- §7Setze den ServerName");
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                     p.closeInventory();
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTeamspeak")){
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§e/config ts <TeamSpeak> §8- §7Setze die Teamspeak domain.");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§e/config ts <TeamSpeak> §8- §7Setze die Teamspeak domain.");
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,6,5);
                     p.closeInventory();
                 }
@@ -414,39 +414,39 @@ public class InventoryClickListeneer implements Listener {
                 }if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eGoldTrail")){
                     if(!Var.gold.contains(p) && !Var.ender.contains(p) && !Var.cookies.contains(p)){
                         Var.gold.add(p);
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Gold aktiviert!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Gold aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);
                         e.getView().close();
                     }else{
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
                         p.playSound(p.getLocation(),Sound.ITEM_BREAK,1,2);
                     }
 
                 }else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bCookieTrail")){
                     if(!Var.gold.contains(p) && !Var.ender.contains(p) && !Var.cookies.contains(p)){
                         Var.cookies.add(p);
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7CookieTrail aktiviert!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7CookieTrail aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);
                         e.getView().close();
                     }else{
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
                         p.playSound(p.getLocation(),Sound.ITEM_BREAK,1,2);
                     }
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5EnderTrail")){
                     if(!Var.ender.contains(p) && !Var.gold.contains(p) && !Var.cookies.contains(p)){
                         Var.ender.add(p);
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7EnderTrail aktiviert!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7EnderTrail aktiviert!");
                         p.playSound(p.getLocation(),Sound.LEVEL_UP,3,1);
                         e.getView().close();
                     }else{
-                        p.sendMessage(yaml.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
+                        p.sendMessage(config.getString("Prefix").replaceAll("&","§") + "§7Bitte lege deinen jetzigen Trail erst ab!");
                         p.playSound(p.getLocation(),Sound.ITEM_BREAK,1,2);
                     }
 
                 }else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cZurücksetzen")){
                     p.closeInventory();
                     p.playSound(p.getLocation(),Sound.CHEST_CLOSE,2,2);
-                    p.sendMessage(yaml.getString("Prefix").replaceAll("&","§")+ "§7Du hast alle Trails zurückgesetzt");
+                    p.sendMessage(config.getString("Prefix").replaceAll("&","§")+ "§7Du hast alle Trails zurückgesetzt");
                     Var.cookies.remove(p);
                     Var.ender.remove(p);
                     Var.gold.remove(p);
