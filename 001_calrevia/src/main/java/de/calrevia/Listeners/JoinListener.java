@@ -62,7 +62,7 @@ public class JoinListener implements Listener {
 		p.playEffect(p.getLocation(), Effect.PARTICLE_SMOKE, 10);
 		p.playEffect(p.getLocation(), Effect.WITCH_MAGIC, 10);
 		p.playEffect(p.getLocation(), Effect.HEART, 30);
-		p.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, 60, (int) 3));
+		p.addPotionEffect(new PotionEffect(PotionEffectType.HEALTH_BOOST, 60, 3));
 		p.performCommand("hide");
 		// Only the text true, in any letter case, enables this. A missing key throws.
 		if (yamlConfiguration.getString("ClearChatOnJoin").equalsIgnoreCase("true")) {

@@ -6,7 +6,6 @@ import de.calrevia.methods.ItemBuilder;
 import java.io.File;
 import java.util.Random;
 
-import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -28,7 +27,7 @@ public class PlayerHeldItemListener implements Listener {
 	    // Each switch to slot 0 puts a random material there, still named Navigation so that
 	    // InteractListener matches it by name.
 	    if (e.getNewSlot() == 0)
-	      p.getInventory().setItem(0, ItemBuilder.createItem((Material)Main.getInstance().getMaterial().get(random), 0, "§eNavigation", 1));
+	      p.getInventory().setItem(0, ItemBuilder.createItem(Main.getInstance().getMaterial().get(random), 0, "§eNavigation", 1));
 		
 	}
 }

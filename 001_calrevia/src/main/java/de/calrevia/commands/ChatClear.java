@@ -11,10 +11,8 @@ import org.bukkit.entity.Player;
 public class ChatClear implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-
 		// Players without lb.chatclear get no message.
-		if (p.hasPermission("lb.chatclear")) {
+		if (sender.hasPermission("lb.chatclear")) {
 			// 150 empty lines push earlier messages out of every player's visible chat.
 			for (int i = 0; i != 150; i++) {
 				Bukkit.broadcastMessage("");

@@ -16,9 +16,7 @@ public class KickCommand implements CommandExecutor {
 	private YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(file);
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-
-		if (p.hasPermission("lb.kick")) {
+		if (sender.hasPermission("lb.kick")) {
 			// Needs a target name plus at least one reason word. "/kick name" alone shows usage.
 			if (args.length >= 2) {
 				Player target = Bukkit.getPlayer(args[0]);
@@ -31,15 +29,15 @@ public class KickCommand implements CommandExecutor {
 					for (int i = 1; i < args.length; i++) {
 						message = message + args[i] + " ";
 					}
-					p.sendMessage(" §7Der Spieler §4" + target.getName() + " §7 wurde von §7" + p.getName() + " §7gekickt! Grund §8» §c" + message);
+					sender.sendMessage(" §7Der Spieler §4" + target.getName() + " §7 wurde von §7" + sender.getName() + " §7gekickt! Grund §8» §c" + message);
 					// Needs ServerName in the config. Each "\n" starts a new line on the kick
 					// screen.
-					target.kickPlayer("§e" + yamlConfiguration.getString("ServerName").replaceAll("&", "§") + "§9\n§7Du wurdest von §c" + p.getName() + " §7Geckickt. \n§7Grund §8» \n§4" + message);
+					target.kickPlayer("§e" + yamlConfiguration.getString("ServerName").replaceAll("&", "§") + "§9\n§7Du wurdest von §c" + sender.getName() + " §7Geckickt. \n§7Grund §8» \n§4" + message);
 				} else {
-					p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Der angegebende Spieler ist nicht §cOnline");
+					sender.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Der angegebende Spieler ist nicht §cOnline");
 				}
 			} else {
-				p.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Bitte benutze §e/kick <Spieler> <Grund>");
+				sender.sendMessage(yamlConfiguration.getString("Prefix").replaceAll("&", "§") + "§7Bitte benutze §e/kick <Spieler> <Grund>");
 			}
 		}
 		return false;

@@ -166,8 +166,6 @@ public class Extras implements Listener {
 	 * Same three-row layout as the trails menu, with the gadget items in centre slots 12 to 14.
 	 */
 	public static void createGadgetsInv(Player player) {
-		File file = new File("plugins//Lobby//config.yml");
-		YamlConfiguration.loadConfiguration(file);
 		Inventory inv = Bukkit.createInventory(null, 27, "§eGadgets");
 		inv.setItem(0, ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 7, "§c", 1));
 		inv.setItem(1, ItemBuilder.createItem(Material.STAINED_GLASS_PANE, 7, "§c", 1));
@@ -204,8 +202,6 @@ public class Extras implements Listener {
 	 * to 15 stay empty.
 	 */
 	public static void createKöpfeInv(Player player) {
-		File file = new File("plugins//Lobby//config.yml");
-		YamlConfiguration.loadConfiguration(file);
 		Inventory inv = Bukkit.createInventory(null, 18, "§eKöpfe");
 		inv.setItem(0, ItemBuilder.createHead("FlooTastisch", "§5FlooTastisch", null));
 		inv.setItem(1, ItemBuilder.createHead("Abgegrieft", "§5Abgegrieft", null));

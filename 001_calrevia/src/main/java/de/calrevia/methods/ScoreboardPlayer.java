@@ -34,7 +34,6 @@ public class ScoreboardPlayer {
 			@Override
 			public void run() {
 			    Bukkit.getOnlinePlayers().forEach(player -> {
-			    	player.getScoreboard();
 			    	setScoreboard(player);
 			    });
 			    
