@@ -63,7 +63,7 @@ public class Inventare implements Listener {
 				// 27 slots are three rows of nine. Slot n lies in row n / 9 and column n % 9, so
 				// slot 13 is the centre. This title also serves as the key the click handlers
 				// below match on.
-				final Inventory kompass3 = Bukkit.createInventory(null, 27,
+				final Inventory DeinProfil = Bukkit.createInventory(null, 27,
 						"§8▸ §4§lD§8ein §4§lP§8rofil");
 
 				final ItemStack PROFIL = new ItemStack(Material.SKULL_ITEM, 1,
@@ -96,25 +96,25 @@ public class Inventare implements Listener {
 				KÖPFEMeta.setLore(lore2);
 				KÖPFE.setItemMeta(KÖPFEMeta);
 
-				final ItemStack C1 = new ItemStack(Material.BANNER, 1,
+				final ItemStack BANNER = new ItemStack(Material.BANNER, 1,
 						(short) 1);
-				final ItemMeta C1Meta = C1.getItemMeta();
+				final ItemMeta BANNERMeta = BANNER.getItemMeta();
 				// The Banner click handler compares against this exact display name.
-				C1Meta.setDisplayName("§7» §8● §aBanner §8● §7«");
+				BANNERMeta.setDisplayName("§7» §8● §aBanner §8● §7«");
 				ArrayList<String> lore = new ArrayList<String>();
 				lore.add("§8Nur für §6Premium - Spieler");
-				C1Meta.setLore(lore);
-				C1.setItemMeta(C1Meta);
+				BANNERMeta.setLore(lore);
+				BANNER.setItemMeta(BANNERMeta);
 
-				final ItemStack C11 = new ItemStack(
+				final ItemStack GADGETS = new ItemStack(
 						Material.FIREWORK_CHARGE);
-				final ItemMeta C11Meta = C11.getItemMeta();
+				final ItemMeta GADGETSMeta = GADGETS.getItemMeta();
 				// The GadGets click handler compares against this exact display name.
-				C11Meta.setDisplayName("§7» §8● §aGadGets §8● §7«");
+				GADGETSMeta.setDisplayName("§7» §8● §aGadGets §8● §7«");
 				ArrayList<String> lore1 = new ArrayList<String>();
 				lore1.add("§8Nur für §6Premium - Spieler");
-				C11Meta.setLore(lore1);
-				C11.setItemMeta(C11Meta);
+				GADGETSMeta.setLore(lore1);
+				GADGETS.setItemMeta(GADGETSMeta);
 
 				final ItemStack SETTINGS = new ItemStack(
 						Material.WORKBENCH);
@@ -135,26 +135,26 @@ public class Inventare implements Listener {
 				GLASSMeta.setDisplayName(null);
 				GLASS.setItemMeta(GLASSMeta);
 
-				kompass3.setItem(0, GLASS);
-				kompass3.setItem(1, GLASS);
-				kompass3.setItem(2, GLASS);
-				kompass3.setItem(4, GLASS);
-				kompass3.setItem(6, GLASS);
-				kompass3.setItem(7, GLASS);
-				kompass3.setItem(8, GLASS);
-				kompass3.setItem(9, GLASS);
-				kompass3.setItem(10, GLASS);
-				kompass3.setItem(12, GLASS);
-				kompass3.setItem(14, GLASS);
-				kompass3.setItem(16, GLASS);
-				kompass3.setItem(17, GLASS);
-				kompass3.setItem(18, GLASS);
-				kompass3.setItem(19, GLASS);
-				kompass3.setItem(20, GLASS);
-				kompass3.setItem(22, GLASS);
-				kompass3.setItem(24, GLASS);
-				kompass3.setItem(25, GLASS);
-				kompass3.setItem(26, GLASS);
+				DeinProfil.setItem(0, GLASS);
+				DeinProfil.setItem(1, GLASS);
+				DeinProfil.setItem(2, GLASS);
+				DeinProfil.setItem(4, GLASS);
+				DeinProfil.setItem(6, GLASS);
+				DeinProfil.setItem(7, GLASS);
+				DeinProfil.setItem(8, GLASS);
+				DeinProfil.setItem(9, GLASS);
+				DeinProfil.setItem(10, GLASS);
+				DeinProfil.setItem(12, GLASS);
+				DeinProfil.setItem(14, GLASS);
+				DeinProfil.setItem(16, GLASS);
+				DeinProfil.setItem(17, GLASS);
+				DeinProfil.setItem(18, GLASS);
+				DeinProfil.setItem(19, GLASS);
+				DeinProfil.setItem(20, GLASS);
+				DeinProfil.setItem(22, GLASS);
+				DeinProfil.setItem(24, GLASS);
+				DeinProfil.setItem(25, GLASS);
+				DeinProfil.setItem(26, GLASS);
 
 				// Every slot left out of the glass list (3, 5, 11, 13, 15, 21 and 23) is filled by
 				// one of these delayed tasks, each adding one item with a click sound, so the menu
@@ -165,56 +165,56 @@ public class Inventare implements Listener {
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(3, C1);
+						DeinProfil.setItem(3, BANNER);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 2);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(5, C11);
+						DeinProfil.setItem(5, GADGETS);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 5);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(11, SETTINGS);
+						DeinProfil.setItem(11, SETTINGS);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 7);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(13, PROFIL);
+						DeinProfil.setItem(13, PROFIL);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 9);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(15, FREUNDE);
+						DeinProfil.setItem(15, FREUNDE);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 11);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(21, BOOTS);
+						DeinProfil.setItem(21, BOOTS);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 13);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(23, KÖPFE);
+						DeinProfil.setItem(23, KÖPFE);
 						p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					}
 				}, 15);
 				// Opening the menu after scheduling the tasks still works, because a delayed task
 				// runs no earlier than a later tick. The player therefore always sees the bare
 				// glass frame first.
-				p.openInventory(kompass3);
+				p.openInventory(DeinProfil);
 			}
 		}
 	}
@@ -237,7 +237,7 @@ public class Inventare implements Listener {
 					// A single row of nine slots. The frame is at 0, 4, 5, 6 and 8. The three
 					// gadgets at 1 to 3 and the remove entry at 7 arrive after 2, 5, 7 and 9
 					// ticks.
-					final Inventory kompass3 = Bukkit.createInventory(null, 9,
+					final Inventory GadGets = Bukkit.createInventory(null, 9,
 							"§8▸ §aGadGets");
 
 					final ItemStack JUMP = new ItemStack(Material.SLIME_BALL);
@@ -268,16 +268,16 @@ public class Inventare implements Listener {
 					GLASSMETA.setDisplayName(" ");
 					GLASS.setItemMeta(GLASSMETA);
 
-					kompass3.setItem(0, GLASS);
-					kompass3.setItem(4, GLASS);
-					kompass3.setItem(5, GLASS);
-					kompass3.setItem(6, GLASS);
-					kompass3.setItem(8, GLASS);
+					GadGets.setItem(0, GLASS);
+					GadGets.setItem(4, GLASS);
+					GadGets.setItem(5, GLASS);
+					GadGets.setItem(6, GLASS);
+					GadGets.setItem(8, GLASS);
 
 					Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 						@Override
 						public void run() {
-							kompass3.setItem(1, JUMP);
+							GadGets.setItem(1, JUMP);
 							p.playSound(p.getLocation(), Sound.FIREWORK_BLAST2,
 									3, 3);
 						}
@@ -285,7 +285,7 @@ public class Inventare implements Listener {
 					Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 						@Override
 						public void run() {
-							kompass3.setItem(2, STICK);
+							GadGets.setItem(2, STICK);
 							p.playSound(p.getLocation(), Sound.FIREWORK_BLAST2,
 									3, 3);
 						}
@@ -293,7 +293,7 @@ public class Inventare implements Listener {
 					Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 						@Override
 						public void run() {
-							kompass3.setItem(3, TROLL);
+							GadGets.setItem(3, TROLL);
 							p.playSound(p.getLocation(), Sound.FIREWORK_BLAST2,
 									3, 3);
 						}
@@ -301,12 +301,12 @@ public class Inventare implements Listener {
 					Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 						@Override
 						public void run() {
-							kompass3.setItem(7, ENTFERNEN);
+							GadGets.setItem(7, ENTFERNEN);
 							p.playSound(p.getLocation(), Sound.FIREWORK_BLAST2,
 									3, 3);
 						}
 					}, 9);
-					p.openInventory(kompass3);
+					p.openInventory(GadGets);
 				} else {
 					p.playSound(p.getLocation(), Sound.ANVIL_LAND, 3, 3);
 					// Every denial message starts with Main.Prefix, and this text is the same in
@@ -342,22 +342,22 @@ public class Inventare implements Listener {
 				final ItemMeta MD1Meta = MD1.getItemMeta();
 				// The mode labels are read from Main each time the menu opens, so a change there
 				// shows up on the next open.
-				MD1Meta.setDisplayName(String.valueOf(Main.Modus1));
+				MD1Meta.setDisplayName(Main.Modus1);
 				MD1.setItemMeta(MD1Meta);
 
 				final ItemStack MD2 = new ItemStack(Material.FISHING_ROD);
 				final ItemMeta MD2Meta = MD2.getItemMeta();
-				MD2Meta.setDisplayName(String.valueOf(Main.Modus2));
+				MD2Meta.setDisplayName(Main.Modus2);
 				MD2.setItemMeta(MD2Meta);
 
 				final ItemStack MD3 = new ItemStack(Material.CHEST);
 				final ItemMeta MD3Meta = MD3.getItemMeta();
-				MD3Meta.setDisplayName(String.valueOf(Main.Modus3));
+				MD3Meta.setDisplayName(Main.Modus3);
 				MD3.setItemMeta(MD3Meta);
 
 				final ItemStack MD4 = new ItemStack(Material.GOLD_INGOT);
 				final ItemMeta MD4Meta = MD4.getItemMeta();
-				MD4Meta.setDisplayName(String.valueOf(Main.Modus4));
+				MD4Meta.setDisplayName(Main.Modus4);
 				MD4.setItemMeta(MD4Meta);
 
 				final ItemStack GLASS = new ItemStack(
@@ -366,19 +366,19 @@ public class Inventare implements Listener {
 				GLASSMeta.setDisplayName("");
 				GLASS.setItemMeta(GLASSMeta);
 
-				final ItemStack P = new ItemStack(Material.POTION);
-				final ItemMeta PMeta = P.getItemMeta();
-				PMeta.setDisplayName("");
-				P.setItemMeta(PMeta);
+				final ItemStack POTION = new ItemStack(Material.POTION);
+				final ItemMeta POTIONMeta = POTION.getItemMeta();
+				POTIONMeta.setDisplayName("");
+				POTION.setItemMeta(POTIONMeta);
 
-				Teleporter.setItem(0, P);
+				Teleporter.setItem(0, POTION);
 				Teleporter.setItem(1, GLASS);
 				Teleporter.setItem(2, GLASS);
 				Teleporter.setItem(3, GLASS);
 				Teleporter.setItem(5, GLASS);
 				Teleporter.setItem(6, GLASS);
 				Teleporter.setItem(7, GLASS);
-				Teleporter.setItem(8, P);
+				Teleporter.setItem(8, POTION);
 				Teleporter.setItem(9, GLASS);
 				Teleporter.setItem(10, GLASS);
 				Teleporter.setItem(12, GLASS);
@@ -386,14 +386,14 @@ public class Inventare implements Listener {
 				Teleporter.setItem(14, GLASS);
 				Teleporter.setItem(16, GLASS);
 				Teleporter.setItem(17, GLASS);
-				Teleporter.setItem(18, P);
+				Teleporter.setItem(18, POTION);
 				Teleporter.setItem(19, GLASS);
 				Teleporter.setItem(20, GLASS);
 				Teleporter.setItem(21, GLASS);
 				Teleporter.setItem(23, GLASS);
 				Teleporter.setItem(24, GLASS);
 				Teleporter.setItem(25, GLASS);
-				Teleporter.setItem(26, P);
+				Teleporter.setItem(26, POTION);
 
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
@@ -429,11 +429,10 @@ public class Inventare implements Listener {
 	}
 
 	/**
-	 * Despite its name, this reacts to interactions, not inventory clicks: holding a comparator
-	 * opens the player-visibility menu.
+	 * Holding a comparator opens the player-visibility menu.
 	 */
 	@EventHandler
-	public void onInvClick(final PlayerInteractEvent e) {
+	public void Verstecken(final PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_AIR
 				|| e.getAction() == Action.RIGHT_CLICK_BLOCK
@@ -474,15 +473,15 @@ public class Inventare implements Listener {
 				AUSMeta.setLore(lore3);
 				AUS.setItemMeta(AUSMeta);
 
-				final ItemStack item5 = new ItemStack(
+				final ItemStack GLASS = new ItemStack(
 						Material.STAINED_GLASS_PANE, 1, (short) 15);
-				final ItemMeta meta5 = item5.getItemMeta();
-				final ArrayList<String> list5 = new ArrayList<>();
-				meta5.setLore(list5);
-				meta5.setDisplayName(" ");
-				item5.setItemMeta(meta5);
+				final ItemMeta GLASSMeta = GLASS.getItemMeta();
+				final ArrayList<String> GLASSLore = new ArrayList<>();
+				GLASSMeta.setLore(GLASSLore);
+				GLASSMeta.setDisplayName(" ");
+				GLASS.setItemMeta(GLASSMeta);
 
-				Verstecken.setItem(1, item5);
+				Verstecken.setItem(1, GLASS);
 
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
@@ -520,7 +519,7 @@ public class Inventare implements Listener {
 
 			// A hopper inventory has five slots. Slot 2 is the middle one, where the reward paper
 			// appears after 4 ticks between four panes. The title is built from Main.Rabbit.
-			final Inventory hexe = Bukkit.createInventory(null,
+			final Inventory TäglicheBelohnung = Bukkit.createInventory(null,
 					InventoryType.HOPPER, "§8▸ " + Main.Rabbit);
 
 			final ItemStack BELOHNUNG = new ItemStack(Material.PAPER, 1,
@@ -538,19 +537,19 @@ public class Inventare implements Listener {
 			GLASSMeta.setDisplayName("");
 			GLASS.setItemMeta(GLASSMeta);
 
-			hexe.setItem(0, GLASS);
-			hexe.setItem(1, GLASS);
-			hexe.setItem(3, GLASS);
-			hexe.setItem(4, GLASS);
+			TäglicheBelohnung.setItem(0, GLASS);
+			TäglicheBelohnung.setItem(1, GLASS);
+			TäglicheBelohnung.setItem(3, GLASS);
+			TäglicheBelohnung.setItem(4, GLASS);
 
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					hexe.setItem(2, BELOHNUNG);
+					TäglicheBelohnung.setItem(2, BELOHNUNG);
 					p.playSound(p.getLocation(), Sound.ITEM_BREAK, 3, 3);
 				}
 			}, 4);
-			p.openInventory(hexe);
+			p.openInventory(TäglicheBelohnung);
 		}
 	}
 
@@ -577,7 +576,7 @@ public class Inventare implements Listener {
 				// (slots 10 to 16) receives the seven banners, one every two ticks from tick 4 to
 				// tick 16. Row 2 (19 to 25) holds placeholders, row 3 is filler, and the bottom
 				// row has remove at 36 and next at 44.
-				final Inventory kompass3 = Bukkit.createInventory(null, 45,
+				final Inventory Banner = Bukkit.createInventory(null, 45,
 						"§8▸ §aBanner");
 
 				final ItemStack ROT = new ItemStack(Material.BANNER, 1,
@@ -634,12 +633,12 @@ public class Inventare implements Listener {
 				WEITERMeta.setDisplayName("§7» §8● §aWeiter §8● §7«");
 				WEITER.setItemMeta(WEITERMeta);
 
-				final ItemStack F = new ItemStack(Material.SKULL_ITEM, 1,
+				final ItemStack FOLGT = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
-				final SkullMeta FMeta = (SkullMeta) F.getItemMeta();
-				FMeta.setOwner("MHF_Question");
-				FMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
-				F.setItemMeta(FMeta);
+				final SkullMeta FOLGTMeta = (SkullMeta) FOLGT.getItemMeta();
+				FOLGTMeta.setOwner("MHF_Question");
+				FOLGTMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
+				FOLGT.setItemMeta(FOLGTMeta);
 
 				final ItemStack GLASS = new ItemStack(
 						Material.STAINED_GLASS_PANE, 1, (short) 15);
@@ -647,97 +646,97 @@ public class Inventare implements Listener {
 				GLASSMETA.setDisplayName(" ");
 				GLASS.setItemMeta(GLASSMETA);
 
-				kompass3.setItem(0, GLASS);
-				kompass3.setItem(1, GLASS);
-				kompass3.setItem(2, GLASS);
-				kompass3.setItem(3, GLASS);
-				kompass3.setItem(4, GLASS);
-				kompass3.setItem(5, GLASS);
-				kompass3.setItem(6, GLASS);
-				kompass3.setItem(7, GLASS);
-				kompass3.setItem(8, GLASS);
-				kompass3.setItem(9, GLASS);
-				kompass3.setItem(17, GLASS);
-				kompass3.setItem(18, GLASS);
-				kompass3.setItem(19, F);
-				kompass3.setItem(20, F);
-				kompass3.setItem(21, F);
-				kompass3.setItem(22, F);
-				kompass3.setItem(23, F);
-				kompass3.setItem(24, F);
-				kompass3.setItem(25, F);
-				kompass3.setItem(26, GLASS);
-				kompass3.setItem(27, GLASS);
-				kompass3.setItem(28, GLASS);
-				kompass3.setItem(29, GLASS);
-				kompass3.setItem(30, GLASS);
-				kompass3.setItem(31, GLASS);
-				kompass3.setItem(32, GLASS);
-				kompass3.setItem(33, GLASS);
-				kompass3.setItem(34, GLASS);
-				kompass3.setItem(35, GLASS);
-				kompass3.setItem(36, ENTFERNEN);
-				kompass3.setItem(37, GLASS);
-				kompass3.setItem(38, GLASS);
-				kompass3.setItem(39, GLASS);
-				kompass3.setItem(40, GLASS);
-				kompass3.setItem(41, GLASS);
-				kompass3.setItem(42, GLASS);
-				kompass3.setItem(43, GLASS);
-				kompass3.setItem(44, WEITER);
+				Banner.setItem(0, GLASS);
+				Banner.setItem(1, GLASS);
+				Banner.setItem(2, GLASS);
+				Banner.setItem(3, GLASS);
+				Banner.setItem(4, GLASS);
+				Banner.setItem(5, GLASS);
+				Banner.setItem(6, GLASS);
+				Banner.setItem(7, GLASS);
+				Banner.setItem(8, GLASS);
+				Banner.setItem(9, GLASS);
+				Banner.setItem(17, GLASS);
+				Banner.setItem(18, GLASS);
+				Banner.setItem(19, FOLGT);
+				Banner.setItem(20, FOLGT);
+				Banner.setItem(21, FOLGT);
+				Banner.setItem(22, FOLGT);
+				Banner.setItem(23, FOLGT);
+				Banner.setItem(24, FOLGT);
+				Banner.setItem(25, FOLGT);
+				Banner.setItem(26, GLASS);
+				Banner.setItem(27, GLASS);
+				Banner.setItem(28, GLASS);
+				Banner.setItem(29, GLASS);
+				Banner.setItem(30, GLASS);
+				Banner.setItem(31, GLASS);
+				Banner.setItem(32, GLASS);
+				Banner.setItem(33, GLASS);
+				Banner.setItem(34, GLASS);
+				Banner.setItem(35, GLASS);
+				Banner.setItem(36, ENTFERNEN);
+				Banner.setItem(37, GLASS);
+				Banner.setItem(38, GLASS);
+				Banner.setItem(39, GLASS);
+				Banner.setItem(40, GLASS);
+				Banner.setItem(41, GLASS);
+				Banner.setItem(42, GLASS);
+				Banner.setItem(43, GLASS);
+				Banner.setItem(44, WEITER);
 
 				// The reveal order is red, green, purple, orange, grey, black, pink, going left to
 				// right through slots 10 to 16.
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(10, ROT);
+						Banner.setItem(10, ROT);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 4);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(11, GRÜN);
+						Banner.setItem(11, GRÜN);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 6);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(12, LILA);
+						Banner.setItem(12, LILA);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 8);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(13, ORANGE);
+						Banner.setItem(13, ORANGE);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 10);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(14, GRAU);
+						Banner.setItem(14, GRAU);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 12);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(15, BLACK);
+						Banner.setItem(15, BLACK);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 14);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(16, PINK);
+						Banner.setItem(16, PINK);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 16);
-				p.openInventory(kompass3);
+				p.openInventory(Banner);
 			} else {
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 3, 3);
 				p.sendMessage(Main.Prefix + " §7Du benötigst den §6Premium Rang §7oder Höher!");
@@ -763,13 +762,13 @@ public class Inventare implements Listener {
 				// Same five-row layout as the banner picker, except that placeholders sit only at
 				// 23 to 25. Slots 19 to 22 receive four more heads at ticks 18 to 24, so the last
 				// one appears 1.2 s after opening.
-				final Inventory kompass3 = Bukkit
+				final Inventory Köpfe = Bukkit
 						.createInventory(null, 45, "§8▸ §aSpieler Köpfe");
 
 				final ItemStack LORENZO = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
 				final SkullMeta LORENZOMeta = (SkullMeta) LORENZO.getItemMeta();
-				LORENZOMeta.setOwner(String.valueOf(Main.ItsLorenzo_YT));
+				LORENZOMeta.setOwner(Main.ItsLorenzo_YT);
 				LORENZOMeta
 						.setDisplayName("§7» §8● §aKopf von §8» §4SampleCreator §8● §7«");
 				LORENZO.setItemMeta(LORENZOMeta);
@@ -832,12 +831,12 @@ public class Inventare implements Listener {
 				WBMeta.setDisplayName("§7» §8● §4WerkBank §aKopf §8● §7«");
 				WB.setItemMeta(WBMeta);
 
-				final ItemStack M = new ItemStack(Material.SKULL_ITEM, 1,
+				final ItemStack MELONE = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
-				final SkullMeta MMeta = (SkullMeta) M.getItemMeta();
-				MMeta.setOwner("PatrickAVG");
-				MMeta.setDisplayName("§7» §8● §4Melonen §aKopf §8● §7«");
-				M.setItemMeta(MMeta);
+				final SkullMeta MELONEMeta = (SkullMeta) MELONE.getItemMeta();
+				MELONEMeta.setOwner("PatrickAVG");
+				MELONEMeta.setDisplayName("§7» §8● §4Melonen §aKopf §8● §7«");
+				MELONE.setItemMeta(MELONEMeta);
 
 				final ItemStack CHEST = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
@@ -846,12 +845,12 @@ public class Inventare implements Listener {
 				CHESTMeta.setDisplayName("§7» §8● §4Truhen §aKopf §8● §7«");
 				CHEST.setItemMeta(CHESTMeta);
 
-				final ItemStack Z = new ItemStack(Material.SKULL_ITEM, 1,
+				final ItemStack SCHWEIN = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
-				final SkullMeta ZMeta = (SkullMeta) Z.getItemMeta();
-				ZMeta.setOwner("MHF_PigZombie");
-				ZMeta.setDisplayName("§7» §8● §4Schweine §aKopf §8● §7«");
-				Z.setItemMeta(ZMeta);
+				final SkullMeta SCHWEINMeta = (SkullMeta) SCHWEIN.getItemMeta();
+				SCHWEINMeta.setOwner("MHF_PigZombie");
+				SCHWEINMeta.setDisplayName("§7» §8● §4Schweine §aKopf §8● §7«");
+				SCHWEIN.setItemMeta(SCHWEINMeta);
 
 				final ItemStack ENTFERNEN = new ItemStack(
 						Material.BARRIER);
@@ -866,12 +865,12 @@ public class Inventare implements Listener {
 				WEITERMeta.setDisplayName("§7» §8● §aWeiter §8● §7«");
 				WEITER.setItemMeta(WEITERMeta);
 
-				final ItemStack F = new ItemStack(Material.SKULL_ITEM, 1,
+				final ItemStack FOLGT = new ItemStack(Material.SKULL_ITEM, 1,
 						(short) 3);
-				final SkullMeta FMeta = (SkullMeta) F.getItemMeta();
-				FMeta.setOwner("MHF_Question");
-				FMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
-				F.setItemMeta(FMeta);
+				final SkullMeta FOLGTMeta = (SkullMeta) FOLGT.getItemMeta();
+				FOLGTMeta.setOwner("MHF_Question");
+				FOLGTMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
+				FOLGT.setItemMeta(FOLGTMeta);
 
 				final ItemStack GLASS = new ItemStack(
 						Material.STAINED_GLASS_PANE, 1, (short) 15);
@@ -879,119 +878,119 @@ public class Inventare implements Listener {
 				GLASSMETA.setDisplayName(" ");
 				GLASS.setItemMeta(GLASSMETA);
 
-				kompass3.setItem(0, GLASS);
-				kompass3.setItem(1, GLASS);
-				kompass3.setItem(2, GLASS);
-				kompass3.setItem(3, GLASS);
-				kompass3.setItem(4, GLASS);
-				kompass3.setItem(5, GLASS);
-				kompass3.setItem(6, GLASS);
-				kompass3.setItem(7, GLASS);
-				kompass3.setItem(8, GLASS);
-				kompass3.setItem(9, GLASS);
-				kompass3.setItem(17, GLASS);
-				kompass3.setItem(18, GLASS);
-				kompass3.setItem(23, F);
-				kompass3.setItem(24, F);
-				kompass3.setItem(25, F);
-				kompass3.setItem(26, GLASS);
-				kompass3.setItem(27, GLASS);
-				kompass3.setItem(28, GLASS);
-				kompass3.setItem(29, GLASS);
-				kompass3.setItem(30, GLASS);
-				kompass3.setItem(31, GLASS);
-				kompass3.setItem(32, GLASS);
-				kompass3.setItem(33, GLASS);
-				kompass3.setItem(34, GLASS);
-				kompass3.setItem(35, GLASS);
-				kompass3.setItem(36, ENTFERNEN);
-				kompass3.setItem(37, GLASS);
-				kompass3.setItem(38, GLASS);
-				kompass3.setItem(39, GLASS);
-				kompass3.setItem(40, GLASS);
-				kompass3.setItem(41, GLASS);
-				kompass3.setItem(42, GLASS);
-				kompass3.setItem(43, GLASS);
-				kompass3.setItem(44, WEITER);
+				Köpfe.setItem(0, GLASS);
+				Köpfe.setItem(1, GLASS);
+				Köpfe.setItem(2, GLASS);
+				Köpfe.setItem(3, GLASS);
+				Köpfe.setItem(4, GLASS);
+				Köpfe.setItem(5, GLASS);
+				Köpfe.setItem(6, GLASS);
+				Köpfe.setItem(7, GLASS);
+				Köpfe.setItem(8, GLASS);
+				Köpfe.setItem(9, GLASS);
+				Köpfe.setItem(17, GLASS);
+				Köpfe.setItem(18, GLASS);
+				Köpfe.setItem(23, FOLGT);
+				Köpfe.setItem(24, FOLGT);
+				Köpfe.setItem(25, FOLGT);
+				Köpfe.setItem(26, GLASS);
+				Köpfe.setItem(27, GLASS);
+				Köpfe.setItem(28, GLASS);
+				Köpfe.setItem(29, GLASS);
+				Köpfe.setItem(30, GLASS);
+				Köpfe.setItem(31, GLASS);
+				Köpfe.setItem(32, GLASS);
+				Köpfe.setItem(33, GLASS);
+				Köpfe.setItem(34, GLASS);
+				Köpfe.setItem(35, GLASS);
+				Köpfe.setItem(36, ENTFERNEN);
+				Köpfe.setItem(37, GLASS);
+				Köpfe.setItem(38, GLASS);
+				Köpfe.setItem(39, GLASS);
+				Köpfe.setItem(40, GLASS);
+				Köpfe.setItem(41, GLASS);
+				Köpfe.setItem(42, GLASS);
+				Köpfe.setItem(43, GLASS);
+				Köpfe.setItem(44, WEITER);
 
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(10, LORENZO);
+						Köpfe.setItem(10, LORENZO);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 4);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(11, GOMMEHD);
+						Köpfe.setItem(11, GOMMEHD);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 6);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(12, UNGE);
+						Köpfe.setItem(12, UNGE);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 8);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(13, DNER);
+						Köpfe.setItem(13, DNER);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 10);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(14, AVIVE);
+						Köpfe.setItem(14, AVIVE);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 12);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(15, LOGO);
+						Köpfe.setItem(15, LOGO);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 14);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(16, MORE);
+						Köpfe.setItem(16, MORE);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 16);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(19, CHEST);
+						Köpfe.setItem(19, CHEST);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 18);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(20, WB);
+						Köpfe.setItem(20, WB);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 20);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(21, TNT);
+						Köpfe.setItem(21, TNT);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 22);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(22, M);
+						Köpfe.setItem(22, MELONE);
 						p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 					}
 				}, 24);
-				p.openInventory(kompass3);
+				p.openInventory(Köpfe);
 			} else {
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 3, 3);
 				p.sendMessage(Main.Prefix + " §7Du benötigst den §6Premium Rang §7oder Höher!");
@@ -1013,7 +1012,7 @@ public class Inventare implements Listener {
 						e.getCurrentItem().getItemMeta().getDisplayName()))) {
 
 			if (p.hasPermission("System.Extras")) {
-				final Inventory kompass3 = Bukkit.createInventory(null, 9,
+				final Inventory GadGets = Bukkit.createInventory(null, 9,
 						"§8▸ §aGadGets");
 
 				final ItemStack JUMP = new ItemStack(Material.SLIME_BALL);
@@ -1043,37 +1042,37 @@ public class Inventare implements Listener {
 				GLASSMETA.setDisplayName(" ");
 				GLASS.setItemMeta(GLASSMETA);
 
-				kompass3.setItem(0, GLASS);
-				kompass3.setItem(4, GLASS);
-				kompass3.setItem(5, GLASS);
-				kompass3.setItem(6, GLASS);
+				GadGets.setItem(0, GLASS);
+				GadGets.setItem(4, GLASS);
+				GadGets.setItem(5, GLASS);
+				GadGets.setItem(6, GLASS);
 				// Here the remove entry belongs to the static frame, while the held-item version
 				// of this menu reveals it last.
-				kompass3.setItem(7, ENTFERNEN);
-				kompass3.setItem(8, GLASS);
+				GadGets.setItem(7, ENTFERNEN);
+				GadGets.setItem(8, GLASS);
 
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(1, JUMP);
+						GadGets.setItem(1, JUMP);
 						p.playSound(p.getLocation(), Sound.WOOD_CLICK, 3, 3);
 					}
 				}, 4);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(2, STICK);
+						GadGets.setItem(2, STICK);
 						p.playSound(p.getLocation(), Sound.WOOD_CLICK, 3, 3);
 					}
 				}, 6);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						kompass3.setItem(3, TROLL);
+						GadGets.setItem(3, TROLL);
 						p.playSound(p.getLocation(), Sound.WOOD_CLICK, 3, 3);
 					}
 				}, 8);
-				p.openInventory(kompass3);
+				p.openInventory(GadGets);
 			} else {
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 3, 3);
 				p.sendMessage(Main.Prefix + " §7Du benötigst den §6Premium Rang §7oder Höher!");
@@ -1097,7 +1096,7 @@ public class Inventare implements Listener {
 
 			// Same five-row layout as the banner picker: seven boots in row 1, placeholders in row
 			// 2, remove at 36 and next at 44.
-			final Inventory kompass3 = Bukkit.createInventory(null, 45,
+			final Inventory Boots = Bukkit.createInventory(null, 45,
 					"§8▸ §aBoots");
 
 			final ItemStack ENDER = new ItemStack(Material.LEATHER_BOOTS);
@@ -1166,12 +1165,12 @@ public class Inventare implements Listener {
 			WEITERMeta.setDisplayName("§7» §8● §aWeiter §8● §7«");
 			WEITER.setItemMeta(WEITERMeta);
 
-			final ItemStack F = new ItemStack(Material.SKULL_ITEM, 1,
+			final ItemStack FOLGT = new ItemStack(Material.SKULL_ITEM, 1,
 					(short) 3);
-			final SkullMeta FMeta = (SkullMeta) F.getItemMeta();
-			FMeta.setOwner("MHF_Question");
-			FMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
-			F.setItemMeta(FMeta);
+			final SkullMeta FOLGTMeta = (SkullMeta) FOLGT.getItemMeta();
+			FOLGTMeta.setOwner("MHF_Question");
+			FOLGTMeta.setDisplayName("§7» §8● §cFolgt... §8● §7«");
+			FOLGT.setItemMeta(FOLGTMeta);
 
 			final ItemStack GLASS = new ItemStack(Material.STAINED_GLASS_PANE,
 					1, (short) 15);
@@ -1179,97 +1178,97 @@ public class Inventare implements Listener {
 			GLASSMETA.setDisplayName(" ");
 			GLASS.setItemMeta(GLASSMETA);
 
-			kompass3.setItem(0, GLASS);
-			kompass3.setItem(1, GLASS);
-			kompass3.setItem(2, GLASS);
-			kompass3.setItem(3, GLASS);
-			kompass3.setItem(4, GLASS);
-			kompass3.setItem(5, GLASS);
-			kompass3.setItem(6, GLASS);
-			kompass3.setItem(7, GLASS);
-			kompass3.setItem(8, GLASS);
-			kompass3.setItem(9, GLASS);
-			kompass3.setItem(17, GLASS);
-			kompass3.setItem(18, GLASS);
-			kompass3.setItem(19, F);
-			kompass3.setItem(20, F);
-			kompass3.setItem(21, F);
-			kompass3.setItem(22, F);
-			kompass3.setItem(23, F);
-			kompass3.setItem(24, F);
-			kompass3.setItem(25, F);
-			kompass3.setItem(26, GLASS);
-			kompass3.setItem(27, GLASS);
-			kompass3.setItem(28, GLASS);
-			kompass3.setItem(29, GLASS);
-			kompass3.setItem(30, GLASS);
-			kompass3.setItem(31, GLASS);
-			kompass3.setItem(32, GLASS);
-			kompass3.setItem(33, GLASS);
-			kompass3.setItem(34, GLASS);
-			kompass3.setItem(35, GLASS);
-			kompass3.setItem(36, ENTFERNEN);
-			kompass3.setItem(37, GLASS);
-			kompass3.setItem(38, GLASS);
-			kompass3.setItem(39, GLASS);
-			kompass3.setItem(40, GLASS);
-			kompass3.setItem(41, GLASS);
-			kompass3.setItem(42, GLASS);
-			kompass3.setItem(43, GLASS);
-			kompass3.setItem(44, WEITER);
+			Boots.setItem(0, GLASS);
+			Boots.setItem(1, GLASS);
+			Boots.setItem(2, GLASS);
+			Boots.setItem(3, GLASS);
+			Boots.setItem(4, GLASS);
+			Boots.setItem(5, GLASS);
+			Boots.setItem(6, GLASS);
+			Boots.setItem(7, GLASS);
+			Boots.setItem(8, GLASS);
+			Boots.setItem(9, GLASS);
+			Boots.setItem(17, GLASS);
+			Boots.setItem(18, GLASS);
+			Boots.setItem(19, FOLGT);
+			Boots.setItem(20, FOLGT);
+			Boots.setItem(21, FOLGT);
+			Boots.setItem(22, FOLGT);
+			Boots.setItem(23, FOLGT);
+			Boots.setItem(24, FOLGT);
+			Boots.setItem(25, FOLGT);
+			Boots.setItem(26, GLASS);
+			Boots.setItem(27, GLASS);
+			Boots.setItem(28, GLASS);
+			Boots.setItem(29, GLASS);
+			Boots.setItem(30, GLASS);
+			Boots.setItem(31, GLASS);
+			Boots.setItem(32, GLASS);
+			Boots.setItem(33, GLASS);
+			Boots.setItem(34, GLASS);
+			Boots.setItem(35, GLASS);
+			Boots.setItem(36, ENTFERNEN);
+			Boots.setItem(37, GLASS);
+			Boots.setItem(38, GLASS);
+			Boots.setItem(39, GLASS);
+			Boots.setItem(40, GLASS);
+			Boots.setItem(41, GLASS);
+			Boots.setItem(42, GLASS);
+			Boots.setItem(43, GLASS);
+			Boots.setItem(44, WEITER);
 
 			// The reveal order differs from the creation order. Slots 10 to 16 get love, ender,
 			// music, fire, water, cloud and villager boots, from tick 4 to tick 16.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(10, LOVE);
+					Boots.setItem(10, LOVE);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 4);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(11, ENDER);
+					Boots.setItem(11, ENDER);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 6);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(12, MUSIK);
+					Boots.setItem(12, MUSIK);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 8);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(13, FIRE);
+					Boots.setItem(13, FIRE);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 10);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(14, WASSER);
+					Boots.setItem(14, WASSER);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 12);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(15, WOLKEN);
+					Boots.setItem(15, WOLKEN);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 14);
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					kompass3.setItem(16, VILLAGER);
+					Boots.setItem(16, VILLAGER);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 3);
 				}
 			}, 16);
-			p.openInventory(kompass3);
+			p.openInventory(Boots);
 		}
 	}
 
