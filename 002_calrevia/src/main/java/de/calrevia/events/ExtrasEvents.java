@@ -282,7 +282,7 @@ public class ExtrasEvents implements Listener {
 			SkullMeta LORENZOMeta = (SkullMeta) LORENZO.getItemMeta();
 			// The owner is given as an account name, and the head's texture is resolved from that
 			// name.
-			LORENZOMeta.setOwner(String.valueOf(Main.ItsLorenzo_YT));
+			LORENZOMeta.setOwner(Main.ItsLorenzo_YT);
 			LORENZOMeta.setDisplayName("§7» §8● §aKopf von §8» §4SampleCreator §8● §7«");
 			LORENZO.setItemMeta(LORENZOMeta);
 			p.getInventory().setHelmet(LORENZO);
@@ -400,12 +400,12 @@ public class ExtrasEvents implements Listener {
 			p.closeInventory();
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Köpfe") && e.getCurrentItem()
 				.getItemMeta().getDisplayName().equalsIgnoreCase("§7» §8● §4Melonen §aKopf §8● §7«")) {
-			ItemStack M = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-			SkullMeta MMeta = (SkullMeta) M.getItemMeta();
-			MMeta.setOwner("SampleHeadA");
-			MMeta.setDisplayName("§7» §8● §4Melonen §aKopf §8● §7«");
-			M.setItemMeta(MMeta);
-			p.getInventory().setHelmet(M);
+			ItemStack MELONE = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+			SkullMeta MELONEMeta = (SkullMeta) MELONE.getItemMeta();
+			MELONEMeta.setOwner("SampleHeadA");
+			MELONEMeta.setDisplayName("§7» §8● §4Melonen §aKopf §8● §7«");
+			MELONE.setItemMeta(MELONEMeta);
+			p.getInventory().setHelmet(MELONE);
 			Firework fw = (Firework) p.getWorld().spawnEntity(p.getLocation(), EntityType.FIREWORK);
 			fw.getFireworkMeta();
 			p.closeInventory();
@@ -422,12 +422,12 @@ public class ExtrasEvents implements Listener {
 			p.closeInventory();
 		} else if (e.getInventory().getName().equalsIgnoreCase("§8▸ §aSpieler Köpfe") && e.getCurrentItem()
 				.getItemMeta().getDisplayName().equalsIgnoreCase("§7» §8● §4Schweine §aKopf §8● §7«")) {
-			ItemStack Z = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-			SkullMeta ZMeta = (SkullMeta) Z.getItemMeta();
-			ZMeta.setOwner("MHF_PigZombie");
-			ZMeta.setDisplayName("§7» §8● §4Schweine §aKopf §8● §7«");
-			Z.setItemMeta(ZMeta);
-			p.getInventory().setHelmet(Z);
+			ItemStack SCHWEIN = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+			SkullMeta SCHWEINMeta = (SkullMeta) SCHWEIN.getItemMeta();
+			SCHWEINMeta.setOwner("MHF_PigZombie");
+			SCHWEINMeta.setDisplayName("§7» §8● §4Schweine §aKopf §8● §7«");
+			SCHWEIN.setItemMeta(SCHWEINMeta);
+			p.getInventory().setHelmet(SCHWEIN);
 			Firework fw = (Firework) p.getWorld().spawnEntity(p.getLocation(), EntityType.FIREWORK);
 			fw.getFireworkMeta();
 			p.closeInventory();
@@ -889,7 +889,7 @@ public class ExtrasEvents implements Listener {
 
 	@SuppressWarnings({ "deprecation" })
 	@EventHandler
-	public void Hexe(InventoryClickEvent e) {
+	public void TäglicheBelohnung(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 			return;
@@ -989,7 +989,6 @@ public class ExtrasEvents implements Listener {
 
 						@Override
 						public void run() {
-							getServer();
 							// At tick 45 the three drops from tick 28 are removed; other dropped
 							// items stay.
 							for (World current : Bukkit.getWorlds()) {
@@ -1005,10 +1004,6 @@ public class ExtrasEvents implements Listener {
 				}
 			}
 		}
-	}
-
-	protected Bukkit getServer() {
-		return null;
 	}
 
 	@SuppressWarnings("deprecation")
