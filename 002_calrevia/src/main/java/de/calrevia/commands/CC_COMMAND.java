@@ -30,9 +30,7 @@ public class CC_COMMAND implements CommandExecutor {
 							Bukkit.broadcastMessage("");
 							Bukkit.broadcastMessage("");
 						}
-						for(int i = 0; i < 1; i++) {
-							Bukkit.broadcastMessage(Main.Prefix + " §7Der §aChat §7wurde von §9" + p.getName() + " §cGeleert");
-						}
+						Bukkit.broadcastMessage(Main.Prefix + " §7Der §aChat §7wurde von §9" + p.getName() + " §cGeleert");
 						return true;
 					}
 				}

@@ -101,7 +101,7 @@ public class GM_COMMAND implements CommandExecutor {
 				 */
 				ItemStack Freunde = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
 				SkullMeta FreundeMeta = (SkullMeta)Freunde.getItemMeta();
-				FreundeMeta.setOwner(p.getName() + "");
+				FreundeMeta.setOwner(p.getName());
 				FreundeMeta.setDisplayName("§3» " + "§4§lD§8ein "+"§8" + "§4§lP§8rofil §3«");
 				Freunde.setItemMeta(FreundeMeta);
 				p.getInventory().setItem(8, Freunde);

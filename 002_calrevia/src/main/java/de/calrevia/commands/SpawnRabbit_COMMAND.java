@@ -30,7 +30,7 @@ public class SpawnRabbit_COMMAND implements CommandExecutor {
 			if (p.hasPermission("System.SpawnRabbit")) {
 
 				final Rabbit r = (Rabbit) p.getWorld().spawnEntity(p.getLocation(), EntityType.RABBIT);
-				r.setCustomName("" + Main.Rabbit);
+				r.setCustomName(Main.Rabbit);
 				r.setCustomNameVisible(true);
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0f, 5.0f);
 

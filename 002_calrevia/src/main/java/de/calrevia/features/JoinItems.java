@@ -42,7 +42,7 @@ public class JoinItems implements Listener{
 
 			p.getInventory().clear();
 			
-			p.sendTitle("§7Willkommen auf", "" + Main.Server);
+			p.sendTitle("§7Willkommen auf", Main.Server);
 			
 			/*
 			 * SilentLobby
@@ -91,7 +91,7 @@ public class JoinItems implements Listener{
 			HoloAPI Holo = new HoloAPI(loc,Line);
 			Holo.display(p);
 			
-			p.sendTitle("§7Willkommen auf", "" + Main.Server);
+			p.sendTitle("§7Willkommen auf", Main.Server);
 
 			// Twelve empty lines push older chat out of view before the banner.
 			p.sendMessage("");
@@ -155,7 +155,7 @@ public class JoinItems implements Listener{
 			ItemStack Freunde = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 	        SkullMeta FreundeMeta = (SkullMeta) Freunde.getItemMeta();
 	        // The head shows the joining player's own skin.
-	        FreundeMeta.setOwner("" + p.getName());
+	        FreundeMeta.setOwner(p.getName());
 	        FreundeMeta.setDisplayName("§3» §4§lD§8ein §8§4§lP§8rofil §3«");
 	        Freunde.setItemMeta(FreundeMeta);
 			p.getInventory().setItem(8, Freunde);

@@ -65,10 +65,7 @@ public class TabPrefix_ScoreBoard implements Listener{
 	         obj = board.getObjective("aaa");
 	         }
 	         
-	         String Title = "" + Main.Title;
-	         
-	         
-	         obj.setDisplayName(Title);
+	         obj.setDisplayName(Main.Title);
 	         obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 	      
 	         for (Player all : Bukkit.getOnlinePlayers()) {
@@ -199,8 +196,8 @@ public class TabPrefix_ScoreBoard implements Listener{
 		     Score six = obj.getScore("§e§l✧ §8┃ §7Deine Coins§8●");
 		     Score five = obj.getScore("§8»§a" + CoinsAPI.getCoins(p));
 		     Score four = obj.getScore("  ");
-		     Score tree = obj.getScore("§c§l➜ §8┃ §7Unser TeamSpeak§8●");               
-		     Score two = obj.getScore("" + Main.TeamSpeak);
+		     Score three = obj.getScore("§c§l➜ §8┃ §7Unser TeamSpeak§8●");               
+		     Score two = obj.getScore(Main.TeamSpeak);
 		     Score one = obj.getScore("    ");
 		                 
                 
@@ -209,7 +206,7 @@ public class TabPrefix_ScoreBoard implements Listener{
 		     six.setScore(6);
 		     five.setScore(5);
 		     four.setScore(4);
-		     tree.setScore(3);
+		     three.setScore(3);
 		     two.setScore(2);
 		     one.setScore(1);
 	         

@@ -221,7 +221,7 @@ public void onEnable() {
 						
 				for (Player  p : Bukkit.getOnlinePlayers()) {
 					
-					Bar.sendActionBar(p, "" + AutoBar1);
+					Bar.sendActionBar(p, AutoBar1);
 					
 				}
 				
@@ -243,7 +243,7 @@ public void onEnable() {
 						
 				for (Player  p : Bukkit.getOnlinePlayers()) {
 					
-					Bar.sendActionBar(p, "" + AutoBar2);
+					Bar.sendActionBar(p, AutoBar2);
 					
 				}
 				

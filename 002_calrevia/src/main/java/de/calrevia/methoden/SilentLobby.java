@@ -87,20 +87,18 @@ public class SilentLobby implements Listener {
 	/**
 	 * Hides p from everyone and everyone from p. p is added to playerNoChat at most once.
 	 */
-	@SuppressWarnings("static-access")
 	public void hidePlayer(Player p){
 		
 	     for(Player all : Bukkit.getOnlinePlayers()) { 
 	    	 p.hidePlayer(all);
 	    	 all.hidePlayer(p);
-	    	 if(!this.playerNoChat.contains(p)) {
-	    		 this.playerNoChat.add(p);
+	    	 if(!playerNoChat.contains(p)) {
+	    		 playerNoChat.add(p);
 	    	 }
 	     }
 	     
 	 }
 	
-	@SuppressWarnings("static-access")
 	public static void showPlayer(Player p) {
 		
 	    // p itself counts as an online player, so the loop body runs at least once and the removal

@@ -77,11 +77,10 @@ public class SpielerVerstecken implements Listener {
             vip(p);
             for(Player online: Bukkit.getOnlinePlayers()) { 
             	
-            	Player players = online;
-            	if(!players.hasPermission("System.VIP")) {
+            	if(!online.hasPermission("System.VIP")) {
             		p.playSound(p.getLocation(), Sound.CHICKEN_HURT, 1.0F, 1.0F);
             	} else {
-            		p.showPlayer(players);
+            		p.showPlayer(online);
             		
             	}
             }
